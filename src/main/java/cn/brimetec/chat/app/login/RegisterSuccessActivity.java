@@ -1,0 +1,71 @@
+package cn.brimetec.chat.app.login;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.VideoView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.jgt.chat.R;
+
+public class RegisterSuccessActivity extends AppCompatActivity {
+
+  MediaPlayer mediaPlayer;
+  @BindView(R.id.btn_to_login)
+  Button btnToLogin;
+  @BindView(R.id.video_view)
+  VideoView videoView;
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setContentView(R.layout.activity_register_success1);
+    ButterKnife.bind(this);
+    f.i.a.c_2.q(this);
+
+    setupVideo();
+
+  }
+
+  /**
+   * 设置背景视频
+   */
+  private void setupVideo() {
+    playVideo();
+    videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+      @Override
+      public void onCompletion(MediaPlayer mp) {
+        playVideo();
+      }
+    });
+    videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+      @Override
+      public void onPrepared(MediaPlayer mp) {
+        mediaPlayer = mp;
+        mp.setVolume(1F, 1F);
+      }
+    });
+  }
+
+  private void playVideo() {
+    String root = "android.resource://" + getPackageName() + "/";
+    String path = "2131755011";
+    videoView.setVideoPath(root + path);
+    videoView.start();
+  }
+
+
+  @OnClick(R.id.btn_to_login)
+  void toLogin() {
+    startActivity(new Intent(this, MyLoginActivity.class));
+    finish();
+  }
+}

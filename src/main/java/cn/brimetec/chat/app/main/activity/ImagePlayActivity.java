@@ -1,0 +1,52 @@
+package cn.brimetec.chat.app.main.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import butterknife.BindView;
+
+import cn.jgt.chat.R;
+import cn.brimetec.chat.app.util.ToastHelper;
+import cn.brimetec.chat.kit.WfcBaseActivity;
+
+import com.blankj.utilcode.util.l0;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import f.c.a.f_2;
+
+/**
+ * Shows a single image whose path comes from the "image_path" extra.
+ */
+public class ImagePlayActivity extends WfcBaseActivity {
+    @BindView(R.id.photo_view)
+    PhotoView photoView;
+
+    private String imagePath;
+
+    @Override
+    protected void initView() {
+        super.initView();
+        setActivityTitle("查看图片");
+        f_2.G(this).load(imagePath).y(photoView);
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        Intent intent = getIntent();
+        imagePath = intent.getStringExtra("image_path");
+        // An empty or missing path only logs and shows a toast. The activity stays open, and
+        // initView still passes the value on.
+        if (!TextUtils.isEmpty(imagePath)) {
+            l0.o(imagePath);
+        } else {
+            l0.o("图片地址为空");
+            ToastHelper.showToast("图片地址为空");
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_image_play;
+    }
+}

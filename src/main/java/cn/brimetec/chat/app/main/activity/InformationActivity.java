@@ -1,0 +1,185 @@
+package cn.brimetec.chat.app.main.activity;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+import butterknife.BindView;
+
+import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.adapter.FilesListAdapter;
+import cn.brimetec.chat.app.main.bean.FilesBean;
+import cn.brimetec.chat.app.util.ToastUtil;
+import cn.brimetec.chat.kit.WfcBaseActivity;
+import cn.brimetec.chat.kit.widget.SearchView;
+
+import com.blankj.utilcode.util.l0;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+public class InformationActivity extends WfcBaseActivity {
+
+    //用户的角色
+    private String userRole;
+
+    //文件类型
+    private String fileType;
+
+    //页面中的各个控件
+    @BindView(R.id.rv)
+    RecyclerView recyclerView;
+
+    @BindView(R.id.search_view)
+    SearchView searchView;
+    @BindView(R.id.cancel)
+    TextView tvCancel;
+
+    FilesListAdapter adapter;
+
+    private void loadFiles() {
+        //显示进度条
+        f.l.a.a.c.a.a.b(this);
+        String url = "http://203.0.113.10:8388/nut/a//sys/file/modelData";
+        OkHttpUtils  .post()
+                .url(url)
+                .addParams("type", fileType)
+                .addParams("role", userRole)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        l0.o(e.getMessage());
+                        f.l.a.a.c.a.a.a(InformationActivity.this);
+                        ToastUtil.show("获取数据失败!");
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        //隐藏进度条
+                        f.l.a.a.c.a.a.a(InformationActivity.this);
+                        l0.o(response);
+                        Gson gson = new Gson();
+                        JsonParser parse = new JsonParser();
+                        JsonArray jsonArray = parse.parse(response).getAsJsonArray();
+                        List<FilesBean> list = new ArrayList<>();
+                        for (JsonElement obj : jsonArray) {
+                            FilesBean filesBean = gson.fromJson(obj, FilesBean.class);
+                            list.add(filesBean);
+                        }
+                        if (list.size()>0) {
+                            ArrayList<FilesBean.Files> files = list.get(0).getData();
+                            if (files!=null){
+                                adapter.setData(files);
+                            }
+                        }
+                    }
+                });
+    }
+
+    private void initRecyclerView() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+
+        adapter = new FilesListAdapter(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    private void initSearchView() {
+        searchView.setHint("文件名称");
+
+        tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String content = searchView.getEditText().getText().toString().trim();
+                if (!TextUtils.isEmpty(content)) {
+                    searchFiles(content);
+                }
+            }
+        });
+    }
+
+    private void searchFiles(String fileName){
+        //显示进度条
+        f.l.a.a.c.a.a.b(this);
+        String url = "http://203.0.113.10:8388/nut/a//sys/file/modelData";
+        OkHttpUtils  .post()
+                .url(url)
+                .addParams("type", fileType)
+                .addParams("role", userRole)
+                .addParams("fileName",fileName)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        l0.o(e.getMessage());
+                        f.l.a.a.c.a.a.a(InformationActivity.this);
+                        ToastUtil.show("获取数据失败!");
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        //隐藏进度条
+                        f.l.a.a.c.a.a.a(InformationActivity.this);
+                        l0.o(response);
+                        Gson gson = new Gson();
+                        JsonParser parse = new JsonParser();
+                        JsonArray jsonArray = parse.parse(response).getAsJsonArray();
+                        List<FilesBean> list = new ArrayList<>();
+                        for (JsonElement obj : jsonArray) {
+                            FilesBean filesBean = gson.fromJson(obj, FilesBean.class);
+                            list.add(filesBean);
+                        }
+                        if (list.size()>0) {
+                            ArrayList<FilesBean.Files> files = list.get(0).getData();
+                            if (files!=null){
+                                adapter.setData(files);
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_info;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+
+        setToolbarTitle(fileType+"");
+
+        tvCancel.setText("搜索");
+
+        initRecyclerView();
+        loadFiles();
+        initSearchView();
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        fileType = getIntent().getStringExtra("type");
+
+        SharedPreferences sp = getSharedPreferences("config", MODE_PRIVATE);
+        //用户的角色
+        userRole = sp.getString("role",null);
+
+    }
+}

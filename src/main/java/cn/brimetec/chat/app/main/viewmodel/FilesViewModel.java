@@ -1,0 +1,77 @@
+package cn.brimetec.chat.app.main.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import cn.brimetec.chat.app.main.api.ServerUrls;
+import cn.brimetec.chat.app.main.bean.FilesBean;
+import cn.brimetec.chat.app.util.ToastHelper;
+
+import com.blankj.utilcode.util.l0;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import f.o.a.a.d.d_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+
+public class FilesViewModel extends AndroidViewModel {
+
+    MutableLiveData<ArrayList<FilesBean.Files>> filesLiveData;
+
+    public FilesViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public void loadModelData(String path,String type,String no){
+        Map<String,String> params = new HashMap<>();
+        params.put("path",path);
+        params.put("type",type);
+        params.put("no",no);
+        f.o.a.a.b
+                .d()
+                .h(ServerUrls.modelDataUrl)
+                .b(params)
+                .d()
+                .e(new d_2() {
+                    @Override
+                    public void d(Call call, Exception e, int id) {
+                        l0.o(e.getMessage());
+                        ToastHelper.showToast("获取数据失败!");
+                        filesLiveData.p(null);
+                    }
+
+                    @Override
+                    public void e(String response, int id) {
+                        l0.o(response);
+                        Gson gson = new Gson();
+                        JsonArray array = new JsonParser().parse(response).getAsJsonArray();
+                        ArrayList<FilesBean> filesBeans = new ArrayList<>();
+                        for (JsonElement elem : array) {
+                            filesBeans.add(gson.fromJson(elem,FilesBean.class));
+                        }
+                        ArrayList<FilesBean.Files> fileslist = filesBeans.get(0).getData();
+                        filesLiveData.p(fileslist);
+                    }
+                });
+    }
+
+
+    public MutableLiveData<ArrayList<FilesBean.Files>> getFiles(){
+        if(filesLiveData == null){
+            filesLiveData = new MutableLiveData<>();
+        }
+        return filesLiveData;
+    }
+
+
+}

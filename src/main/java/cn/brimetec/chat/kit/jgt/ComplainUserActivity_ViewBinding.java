@@ -1,0 +1,78 @@
+package cn.brimetec.chat.kit.jgt;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.c.c_2;
+import butterknife.c.g_2;
+
+import cn.brimetec.chat.kit.R2;
+import cn.brimetec.chat.kit.WfcBaseActivity_ViewBinding;
+
+/**
+ * Wires the three complaint buttons to their click methods on ComplainUserActivity.
+ */
+public class ComplainUserActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
+  private ComplainUserActivity target;
+
+  private View view;
+
+  private View view2;
+
+  private View view3;
+
+  @UiThread
+  public ComplainUserActivity_ViewBinding(ComplainUserActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @Override
+  public void unbind() {
+    // Throws IllegalStateException if unbind was already called.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    // Listeners are cleared before the views are dropped, so the views no longer hold the
+    // listeners that capture target.
+    view.setOnClickListener(null);
+    view = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+
+    super.unbind();
+  }
+
+  @UiThread
+  public ComplainUserActivity_ViewBinding(final ComplainUserActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // Each button calls only its own handler. The captured final target is why unbind must clear
+    // these listeners.
+    view = g_2.e(source, R2.ViewIds.complain1, "method 'onComplain1Click'");
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onComplain1Click();
+      }
+    });
+    view2 = g_2.e(source, R2.ViewIds.complain2, "method 'onComplain2Click'");
+    view2.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onComplain2Click();
+      }
+    });
+    view3 = g_2.e(source, R2.ViewIds.complain3, "method 'onComplain3Click'");
+    view3.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onComplain3Click();
+      }
+    });
+  }
+}
