@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.LoginManager;
 import cn.brimetec.chat.app.login.model.LoginResult;
 import cn.brimetec.chat.app.main.MainActivity;
@@ -27,14 +28,17 @@ import cn.brimetec.chat.app.main.bean.RegisterBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.ChatManager;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.d.b.f_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
 
 public class MyLoginActivity extends VideoBaseActivity {
 
@@ -61,10 +65,10 @@ public class MyLoginActivity extends VideoBaseActivity {
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
-        f0().C();
-        f.i.a.c_2.q(this);
+    protected void initViews() {
+        super.initViews();
+        getSupportActionBar().hide();
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         setBackgroundVideo(videoView);
     }
 
@@ -107,21 +111,21 @@ public class MyLoginActivity extends VideoBaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("mobile", account);
         map.put("password", password);
-        f.l.a.a.c.a.a.c(this, "登录中...");
-        String target = "http://203.0.113.10:8388/nut/a/sys/register/validateMobile";
-        ((f.o.a.a.c.a) f.o.a.a.b.d().h(target)).b(map).d().e(new f.o.a.a.d.d_2() {
+        ProgressHelper.show(this, "登录中...");
+        String target = ServerUrls.validateMobileUrl;
+        OkHttpUtils.get().url(target).params(map).build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e2, int id) {
-                l0.o(e2.getMessage());
-                f.l.a.a.c.a.a.a(MyLoginActivity.this);
+            public void onError(Call call, Exception e2, int id) {
+                LogUtils.d(e2.getMessage());
+                ProgressHelper.dismiss(MyLoginActivity.this);
                 ToastHelper.showToast("登录失败!请检查网络.");
             }
 
             @Override
-            public void e(String response, int id) {
-                f.l.a.a.c.a.a.a(MyLoginActivity.this);
-                l0.o(response);
-                RegisterBean registerBean = new f_2().n(response, RegisterBean.class);
+            public void onResponse(String response, int id) {
+                ProgressHelper.dismiss(MyLoginActivity.this);
+                LogUtils.d(response);
+                RegisterBean registerBean = new Gson().fromJson(response, RegisterBean.class);
                 if (registerBean.isSuccess()) {
                     ToastHelper.showToast("登录成功");
                     String role = registerBean.getMsg();
@@ -139,14 +143,14 @@ public class MyLoginActivity extends VideoBaseActivity {
     void loginWithAccount() {
         String account = accountEditText.getText().toString().trim();
         String password = "<IM_PASSWORD>";
-        f.l.a.a.c.a.a.b(MyLoginActivity.this);
+        ProgressHelper.show(MyLoginActivity.this);
         LoginManager.getInstance().login(account, password, new LoginManager.LoginCallback() {
             @Override
             public void onSuccess(LoginResult result) {
                 if (isFinishing()) {
                     return;
                 }
-                f.l.a.a.c.a.a.a(MyLoginActivity.this);
+                ProgressHelper.dismiss(MyLoginActivity.this);
                 ChatManager.chatManager.connect(result.getUserId(), result.getToken());
                 getSharedPreferences("config", Context.MODE_PRIVATE)
                         .edit()
@@ -164,7 +168,7 @@ public class MyLoginActivity extends VideoBaseActivity {
                 if (isFinishing()) {
                     return;
                 }
-                f.l.a.a.c.a.a.a(MyLoginActivity.this);
+                ProgressHelper.dismiss(MyLoginActivity.this);
                 Toast.makeText(MyLoginActivity.this, "登录失败：" + i + " " + s, Toast.LENGTH_SHORT).show();
             }
         });

@@ -20,13 +20,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.bean.DefaultBean;
 import cn.brimetec.chat.app.main.bean.RegisterBean;
 import cn.brimetec.chat.app.util.IdCardValidator;
@@ -34,12 +35,12 @@ import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.app.widget.MyRelativeLayout;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.c.a.f_2;
-import f.e.a.i_2;
-import f.j.b.d_2;
-import f.o.a.a.c.g_2;
+import com.bumptech.glide.Glide;
+import lib.permission.request.PermissionRequester;
+import lib.picker.image.ImagePicker;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,6 +49,16 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import lib.permission.request.Permission;
+import lib.permission.request.PermissionListener;
+import lib.picker.image.bean.MediaItem;
+import lib.ui.kit.widget.dialog.picker.OptionPicker;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
+import lib.ui.kit.widget.message.MessageDialog;
 
 public class RegisterActivity extends WfcBaseActivity {
     @BindView(R.id.accountEditText)
@@ -112,9 +123,9 @@ public class RegisterActivity extends WfcBaseActivity {
     protected void initViews() {
         super.initViews();
 
-        f0().C();
+        getSupportActionBar().hide();
         myRl.setFitsSystemWindows(true);
-        f.i.a.c_2.q(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         updateMoreInfoVisibility();
     }
 
@@ -140,7 +151,7 @@ public class RegisterActivity extends WfcBaseActivity {
             finish();
         }
 
-        l0.o(role+","+firm);
+        LogUtils.d(role+","+firm);
     }
 
     @Override
@@ -149,7 +160,7 @@ public class RegisterActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -184,15 +195,15 @@ public class RegisterActivity extends WfcBaseActivity {
     }
 
     private void showErrorDialog(String msg) {
-        f.l.a.a.d.c_2.w0(I())
-                .M0("注意")
-                .C0(msg)
-                .H0("确定")
-                .D0(0.2f)
-                .L0("dialog")
-                .B0(false)
-                .I0(v -> f.l.a.a.d.c_2.x0())
-                .N0();
+        MessageDialog.with(getSupportFragmentManager())
+                .setTitle("注意")
+                .setContent(msg)
+                .setConfirmText("确定")
+                .setDimAmount(0.2f)
+                .setTag("dialog")
+                .setCancelable(false)
+                .setConfirmListener(v -> MessageDialog.dismissAll())
+                .show();
     }
 
     @OnClick(R.id.tv_to_login)
@@ -209,7 +220,7 @@ public class RegisterActivity extends WfcBaseActivity {
         roles.add("生产企业用户");
         roles.add("专家");
 
-        showListDialog(new f.l.a.a.c.c.a.e_2() {
+        showListDialog(new OptionPicker.OnItemSelectListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 roleEditText.setText(roles.get(i));
@@ -227,17 +238,17 @@ public class RegisterActivity extends WfcBaseActivity {
      * ide :1没有头像 2 有头像 3 头像
      */
     private void requestPhotoPermission(int ide) {
-        i_2.k(this)
-                .f(f.e.a.d_2.a.d)
-                .f(Manifest.permission.CAMERA)
-                .h(new f.e.a.c_2() {
+        PermissionRequester.with(this)
+                .permission(Permission.Group.STORAGE)
+                .permission(Manifest.permission.CAMERA)
+                .callback(new PermissionListener() {
                     @Override
-                    public void a(List<String> list, boolean b) {
+                    public void onDenied(List<String> list, boolean b) {
                         ToastHelper.showToast("请到设置中打开存储及拍照权限!");
                     }
 
                     @Override
-                    public void b(List<String> list, boolean b) {
+                    public void onGranted(List<String> list, boolean b) {
                         if (b) {
                             int requestCode = -1;
                             switch (ide) {
@@ -252,9 +263,9 @@ public class RegisterActivity extends WfcBaseActivity {
                                     break;
                             }
                             if (requestCode != -1) {
-                                d_2 selector = d_2.e();
-                                selector.f(true);
-                                selector.c(RegisterActivity.this, requestCode);
+                                ImagePicker selector = ImagePicker.create();
+                                selector.setCamera(true);
+                                selector.start(RegisterActivity.this, requestCode);
                             }
                         }
                     }
@@ -321,7 +332,7 @@ public class RegisterActivity extends WfcBaseActivity {
 
                 boolean isValid = IdCardValidator.isValid(sign);
 
-                l0.o(isValid+"");
+                LogUtils.d(isValid+"");
                 if (TextUtils.isEmpty(sign) || !isValid) {
                     ToastHelper.showToast("请输入正确身份证号");
                     return;
@@ -367,37 +378,37 @@ public class RegisterActivity extends WfcBaseActivity {
         params.put("no", role);//role存在no
         params.put("email", firm);//firm存在email
 
-        f.l.a.a.c.a.a.c(this, "注册中..");
-        g_2 register = (g_2) f.o.a.a.b.k().h("http://203.0.113.10:8388/nut/a/sys/register/registerUser");
-        g_2 request = register.b(params);
+        ProgressHelper.show(this, "注册中..");
+        PostFormBuilder register = OkHttpUtils.post().url(ServerUrls.registerUserUrl);
+        PostFormBuilder request = register.params(params);
         if (role.equals("种植户") || role.equals("生产企业用户")) {
-            request.i("tx",
+            request.addFile("tx",
                     getFileName(avatarPath),
                     new File(avatarPath));
-            request.i("identityCard",
+            request.addFile("identityCard",
                     getFileName(idCardFrontPath),
                     new File(idCardFrontPath));
-            request.i("identityCardOther",
+            request.addFile("identityCardOther",
                     getFileName(headPhotoPath),
                     new File(headPhotoPath));
         }
 
-        request.d().e(new f.o.a.a.d.d_2() {
+        request.build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
-                f.l.a.a.c.a.a.a(RegisterActivity.this);
-                l0.o(e.getMessage());
+            public void onError(Call call, Exception e, int id) {
+                ProgressHelper.dismiss(RegisterActivity.this);
+                LogUtils.d(e.getMessage());
                 ToastHelper.showToast("注册失败,请检查网络!");
             }
 
             @Override
-            public void e(String response, int id) {
-                f.l.a.a.c.a.a.a(RegisterActivity.this);
-                l0.o(response);
-                f.d.b.f_2 gson = new f.d.b.f_2();
-                RegisterBean bean = gson.n(response, RegisterBean.class);
+            public void onResponse(String response, int id) {
+                ProgressHelper.dismiss(RegisterActivity.this);
+                LogUtils.d(response);
+                Gson gson = new Gson();
+                RegisterBean bean = gson.fromJson(response, RegisterBean.class);
                 String msg = bean.getMsg();
-                l0.o(msg);
+                LogUtils.d(msg);
                 if (bean.isSuccess()) {
                     finishWithSuccess();
 
@@ -426,16 +437,16 @@ public class RegisterActivity extends WfcBaseActivity {
     final int requestCodeAvatar = 1012;
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @k0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 return;
             }
-            ArrayList<f.j.b.h.b> result = (ArrayList<f.j.b.h.b>) data.getSerializableExtra("extra_result_items");
+            ArrayList<MediaItem> result = (ArrayList<MediaItem>) data.getSerializableExtra("extra_result_items");
             if (result != null && result.size() > 0) {
-                String path = result.get(0).b;
-                l0.o(path);
+                String path = result.get(0).path;
+                LogUtils.d(path);
                 if (path == null) {
                     ToastHelper.showToast("拍照失败,请重新拍照!");
                     return;
@@ -444,17 +455,17 @@ public class RegisterActivity extends WfcBaseActivity {
                     case requestCodeNoHead:
                         idCardFrontPath = path;
                         rlNoHead.setVisibility(View.VISIBLE);
-                        f_2.G(this).load(path).y(ivCardNoHead);
+                        Glide.with(this).load(path).into(ivCardNoHead);
                         break;
                     case requestCodeHead:
                         headPhotoPath = path;
                         rlHead.setVisibility(View.VISIBLE);
-                        f_2.G(this).load(path).y(ivCardHead);
+                        Glide.with(this).load(path).into(ivCardHead);
                         break;
                     case requestCodeAvatar:
                         avatarPath = path;
                         ivHeadBg.setVisibility(View.VISIBLE);
-                        f_2.G(this).load(path).y(ivHeadBg);
+                        Glide.with(this).load(path).into(ivHeadBg);
                         break;
                 }
             }
@@ -476,26 +487,26 @@ public class RegisterActivity extends WfcBaseActivity {
         Toast.makeText(this, "请求验证码...", Toast.LENGTH_SHORT).show();
 
         String account = accountEditText.getText().toString().trim();
-        f.o.a.a.c.a registerCode = (f.o.a.a.c.a) f.o.a.a.b.d().h("http://203.0.113.10:8388/nut/a/sys/register/getRegisterCode");
+        GetBuilder registerCode = OkHttpUtils.get().url(ServerUrls.getRegisterCodeUrl);
         Map<String, String> params = new HashMap<>();
         params.put("mobile", account);
         params.put("type", "1");
-        registerCode.b(params).d().e(new f.o.a.a.d.d_2() {
+        registerCode.params(params).build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 if (!isFinishing()) {
                     setCodeButtonEnabled(true);
                 }
-                l0.o(e.getMessage());
+                LogUtils.d(e.getMessage());
                 showErrorDialog(e.getMessage());
             }
 
             @Override
-            public void e(String response, int id) {
-                l0.o(response);
+            public void onResponse(String response, int id) {
+                LogUtils.d(response);
 
-                f.d.b.f_2 gson = new f.d.b.f_2();
-                DefaultBean defaultBean = gson.n(response, DefaultBean.class);
+                Gson gson = new Gson();
+                DefaultBean defaultBean = gson.fromJson(response, DefaultBean.class);
                 if (defaultBean.isSuccess()) {
                     Toast.makeText(RegisterActivity.this, "发送验证码成功", Toast.LENGTH_SHORT).show();
                 } else {

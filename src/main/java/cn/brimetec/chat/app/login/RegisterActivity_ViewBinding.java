@@ -123,7 +123,7 @@ public class RegisterActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.regestButton = Utils.c(view = Utils.findRequiredView(source, R.id.registerButton, "field 'regestButton' and method 'register'"), R.id.registerButton, "field 'regestButton'", Button.class);
+    target.regestButton = Utils.castView(view = Utils.findRequiredView(source, R.id.registerButton, "field 'regestButton' and method 'register'"), R.id.registerButton, "field 'regestButton'", Button.class);
     registerButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class RegisterActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
         target.register();
       }
     });
-    target.accountEditText = Utils.c(view = Utils.findRequiredView(source, R.id.accountEditText, "field 'accountEditText' and method 'inputAccount'"), R.id.accountEditText, "field 'accountEditText'", EditText.class);
+    target.accountEditText = Utils.castView(view = Utils.findRequiredView(source, R.id.accountEditText, "field 'accountEditText' and method 'inputAccount'"), R.id.accountEditText, "field 'accountEditText'", EditText.class);
     accountEditTextView = view;
     accountTextWatcher = new TextWatcher() {
       @Override
@@ -148,9 +148,9 @@ public class RegisterActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
       }
     };
     ((TextView) view).addTextChangedListener(accountTextWatcher);
-    target.passwordEditText = Utils.f(source, R.id.passwordEditText, "field 'passwordEditText'", EditText.class);
-    target.dpasswordEditText = Utils.f(source, R.id.dpasswordEditText, "field 'dpasswordEditText'", EditText.class);
-    target.roleEditText = Utils.c(view = Utils.findRequiredView(source, R.id.roleEditText, "field 'roleEditText' and method 'selectRole'"), R.id.roleEditText, "field 'roleEditText'", EditText.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", EditText.class);
+    target.dpasswordEditText = Utils.findRequiredViewAsType(source, R.id.dpasswordEditText, "field 'dpasswordEditText'", EditText.class);
+    target.roleEditText = Utils.castView(view = Utils.findRequiredView(source, R.id.roleEditText, "field 'roleEditText' and method 'selectRole'"), R.id.roleEditText, "field 'roleEditText'", EditText.class);
     roleEditTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,9 +158,9 @@ public class RegisterActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
         target.selectRole();
       }
     });
-    target.firmNameEditText = Utils.f(source, R.id.firmNameEditText, "field 'firmNameEditText'", EditText.class);
-    target.messageCodeEditText = Utils.f(source, R.id.messageCodeEditText, "field 'messageCodeEditText'", EditText.class);
-    target.btnGetMessageCode = Utils.c(view = Utils.findRequiredView(source, R.id.btnGetMessageCode, "field 'btnGetMessageCode' and method 'requestAuthCode'"), R.id.btnGetMessageCode, "field 'btnGetMessageCode'", TextView.class);
+    target.firmNameEditText = Utils.findRequiredViewAsType(source, R.id.firmNameEditText, "field 'firmNameEditText'", EditText.class);
+    target.messageCodeEditText = Utils.findRequiredViewAsType(source, R.id.messageCodeEditText, "field 'messageCodeEditText'", EditText.class);
+    target.btnGetMessageCode = Utils.castView(view = Utils.findRequiredView(source, R.id.btnGetMessageCode, "field 'btnGetMessageCode' and method 'requestAuthCode'"), R.id.btnGetMessageCode, "field 'btnGetMessageCode'", TextView.class);
     requestCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class RegisterActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
         target.requestAuthCode();
       }
     });
-    target.btnEtEye = Utils.c(view = Utils.findRequiredView(source, R.id.btn_et_eye, "field 'btnEtEye' and method 'onEyeClick'"), R.id.btn_et_eye, "field 'btnEtEye'", ImageButton.class);
+    target.btnEtEye = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_et_eye, "field 'btnEtEye' and method 'onEyeClick'"), R.id.btn_et_eye, "field 'btnEtEye'", ImageButton.class);
     eyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class RegisterActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
         target.onEyeClick();
       }
     });
-    target.btnEtEye1 = Utils.c(view = Utils.findRequiredView(source, R.id.btn_et_eye1, "field 'btnEtEye1' and method 'onEye1Click'"), R.id.btn_et_eye1, "field 'btnEtEye1'", ImageButton.class);
+    target.btnEtEye1 = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_et_eye1, "field 'btnEtEye1' and method 'onEye1Click'"), R.id.btn_et_eye1, "field 'btnEtEye1'", ImageButton.class);
     eye1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,20 +184,20 @@ public class RegisterActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
         target.onEye1Click();
       }
     });
-    target.videoView = Utils.f(source, R.id.video_view, "field 'videoView'", VideoView.class);
-    target.myRl = Utils.f(source, R.id.my_rl, "field 'myRl'", MyRelativeLayout.class);
-    target.llMoreInfo = Utils.f(source, R.id.ll_more_info, "field 'llMoreInfo'", LinearLayout.class);
-    target.nameEditText = Utils.f(source, R.id.nameEditText, "field 'nameEditText'", EditText.class);
-    target.sfzEditText = Utils.f(source, R.id.sfzEditText, "field 'sfzEditText'", EditText.class);
-    target.llAddress = Utils.f(source, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
-    target.addressEditText = Utils.f(source, R.id.addressEditText, "field 'addressEditText'", EditText.class);
-    target.rlNoHead = Utils.f(source, R.id.rl_no_head, "field 'rlNoHead'", RelativeLayout.class);
-    target.rlHead = Utils.f(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
-    target.ivCardHead = Utils.f(source, R.id.iv_card_head, "field 'ivCardHead'", ImageView.class);
-    target.ivCardNoHead = Utils.f(source, R.id.iv_card_no_head, "field 'ivCardNoHead'", ImageView.class);
-    target.ivHeadBg = Utils.f(source, R.id.iv_head_bg, "field 'ivHeadBg'", ImageView.class);
-    target.llSfjdlk = Utils.f(source, R.id.ll_sfjdlk, "field 'llSfjdlk'", LinearLayout.class);
-    target.cbSfjdlk = Utils.f(source, R.id.cb_sfjdlk, "field 'cbSfjdlk'", CheckBox.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", VideoView.class);
+    target.myRl = Utils.findRequiredViewAsType(source, R.id.my_rl, "field 'myRl'", MyRelativeLayout.class);
+    target.llMoreInfo = Utils.findRequiredViewAsType(source, R.id.ll_more_info, "field 'llMoreInfo'", LinearLayout.class);
+    target.nameEditText = Utils.findRequiredViewAsType(source, R.id.nameEditText, "field 'nameEditText'", EditText.class);
+    target.sfzEditText = Utils.findRequiredViewAsType(source, R.id.sfzEditText, "field 'sfzEditText'", EditText.class);
+    target.llAddress = Utils.findRequiredViewAsType(source, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
+    target.addressEditText = Utils.findRequiredViewAsType(source, R.id.addressEditText, "field 'addressEditText'", EditText.class);
+    target.rlNoHead = Utils.findRequiredViewAsType(source, R.id.rl_no_head, "field 'rlNoHead'", RelativeLayout.class);
+    target.rlHead = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+    target.ivCardHead = Utils.findRequiredViewAsType(source, R.id.iv_card_head, "field 'ivCardHead'", ImageView.class);
+    target.ivCardNoHead = Utils.findRequiredViewAsType(source, R.id.iv_card_no_head, "field 'ivCardNoHead'", ImageView.class);
+    target.ivHeadBg = Utils.findRequiredViewAsType(source, R.id.iv_head_bg, "field 'ivHeadBg'", ImageView.class);
+    target.llSfjdlk = Utils.findRequiredViewAsType(source, R.id.ll_sfjdlk, "field 'llSfjdlk'", LinearLayout.class);
+    target.cbSfjdlk = Utils.findRequiredViewAsType(source, R.id.cb_sfjdlk, "field 'cbSfjdlk'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_no_head, "method 'onNoHeadClick'");
     noHeadTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

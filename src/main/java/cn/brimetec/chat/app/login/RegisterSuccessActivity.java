@@ -29,7 +29,7 @@ public class RegisterSuccessActivity extends AppCompatActivity {
 
     setContentView(R.layout.activity_register_success1);
     ButterKnife.bind(this);
-    f.i.a.c_2.q(this);
+    com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
 
     setupVideo();
 

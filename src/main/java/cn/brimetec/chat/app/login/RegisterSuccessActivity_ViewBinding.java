@@ -43,7 +43,7 @@ public class RegisterSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.btnToLogin = Utils.c(view = Utils.findRequiredView(source, R.id.btn_to_login, "field 'btnToLogin' and method 'toLogin'"), R.id.btn_to_login, "field 'btnToLogin'", Button.class);
+    target.btnToLogin = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_to_login, "field 'btnToLogin' and method 'toLogin'"), R.id.btn_to_login, "field 'btnToLogin'", Button.class);
     toLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,6 +51,6 @@ public class RegisterSuccessActivity_ViewBinding implements Unbinder {
         target.toLogin();
       }
     });
-    target.videoView = Utils.f(source, R.id.video_view, "field 'videoView'", VideoView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", VideoView.class);
   }
 }

@@ -16,19 +16,23 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.bean.DefaultBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.app.widget.MyRelativeLayout;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.d.b.f_2;
-import f.o.a.a.d.d_2;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
+import lib.ui.kit.widget.message.MessageDialog;
 
 public class ResetPasswordActivity extends VideoBaseActivity {
     @BindView(R.id.accountEditText)
@@ -52,12 +56,12 @@ public class ResetPasswordActivity extends VideoBaseActivity {
     private Handler handler = new Handler();
 
     private void showDialog(String str) {
-        f.l.a.a.d.c_2.w0(I()).M0("注意").C0(str).H0("确定").D0(0.2f).L0("dialog").B0(false).I0(new View.OnClickListener() {
+        MessageDialog.with(getSupportFragmentManager()).setTitle("注意").setContent(str).setConfirmText("确定").setDimAmount(0.2f).setTag("dialog").setCancelable(false).setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f.l.a.a.d.c_2.x0();
+                MessageDialog.dismissAll();
             }
-        }).N0();
+        }).show();
     }
 
     /**
@@ -122,17 +126,17 @@ public class ResetPasswordActivity extends VideoBaseActivity {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("mobile", moblie);
         hashMap.put("type", "2");
-        f.o.a.a.b.d().h("http://203.0.113.10:8388/nut/a/sys/register/getRegisterCode").b(hashMap).d().e(new d_2() {
+        OkHttpUtils.get().url(ServerUrls.getRegisterCodeUrl).params(hashMap).build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e2, int id) {
-                l0.o(e2.getMessage());
+            public void onError(Call call, Exception e2, int id) {
+                LogUtils.d(e2.getMessage());
                 showDialog(e2.getMessage());
             }
 
             @Override
-            public void e(String response, int id) {
-                l0.o(response);
-                DefaultBean defaultBean = new f_2().n(response, DefaultBean.class);
+            public void onResponse(String response, int id) {
+                LogUtils.d(response);
+                DefaultBean defaultBean = new Gson().fromJson(response, DefaultBean.class);
                 if (defaultBean.isSuccess()) {
                     Toast.makeText(ResetPasswordActivity.this, "发送验证码成功", Toast.LENGTH_SHORT).show();
                 } else {
@@ -169,20 +173,20 @@ public class ResetPasswordActivity extends VideoBaseActivity {
         map.put("loginName", mobile);
         map.put("password", password);
         map.put("randomCode", code);
-        f.l.a.a.c.a.a.b(ResetPasswordActivity.this);
-        f.o.a.a.b.d().b(map).h("http://203.0.113.10:8388/nut/a/sys/register/resetPassword").d().e(new d_2() {
+        ProgressHelper.show(ResetPasswordActivity.this);
+        OkHttpUtils.get().params(map).url(ServerUrls.resetPasswordUrl).build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e2, int id) {
-                f.l.a.a.c.a.a.a(ResetPasswordActivity.this);
+            public void onError(Call call, Exception e2, int id) {
+                ProgressHelper.dismiss(ResetPasswordActivity.this);
                 ToastHelper.showToast("重置密码时出现异常!");
-                l0.o(e2.getMessage());
+                LogUtils.d(e2.getMessage());
             }
 
             @Override
-            public void e(String response, int id) {
-                f.l.a.a.c.a.a.a(ResetPasswordActivity.this);
-                l0.o(response);
-                DefaultBean defaultBean = new f_2().n(response, DefaultBean.class);
+            public void onResponse(String response, int id) {
+                ProgressHelper.dismiss(ResetPasswordActivity.this);
+                LogUtils.d(response);
+                DefaultBean defaultBean = new Gson().fromJson(response, DefaultBean.class);
                 if (defaultBean.isSuccess()) {
                     ToastHelper.showToast("重置密码成功,请重新登录");
                     finish();
@@ -196,8 +200,8 @@ public class ResetPasswordActivity extends VideoBaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        f0().C();
-        f.i.a.c_2.q(this);
+        getSupportActionBar().hide();
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         myRl.setFitsSystemWindows(true);
         setBackgroundVideo(videoView);
     }
@@ -208,7 +212,7 @@ public class ResetPasswordActivity extends VideoBaseActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 }

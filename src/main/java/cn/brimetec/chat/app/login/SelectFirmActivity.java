@@ -9,18 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.adapter.SelectFirmAdapter;
 import cn.brimetec.chat.app.main.bean.SelectFirmBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.d.b.f_2;
-import f.o.a.a.d.d_2;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
 
 /**
  * Shows production firms loaded from the server and returns the chosen firm name to the caller.
@@ -33,26 +36,26 @@ public class SelectFirmActivity extends VideoBaseActivity {
     VideoView videoView;
 
     private void loadFirmData() {
-        f.l.a.a.c.a.a.b(this);
+        ProgressHelper.show(this);
         // defaultPageSize is sent as "-1". The response becomes a single list, and no further page
         // is ever requested.
-        f.o.a.a.b.d().h("http://203.0.113.10:8388/nut/a/jdjs/jdjsQy/data").a("defaultPageSize", "-1").d().e(new d_2() {
+        OkHttpUtils.get().url(ServerUrls.jdjsQyDataUrl).addParams("defaultPageSize", "-1").build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // On failure the screen closes without setResult, so the caller gets
                 // RESULT_CANCELED and no "firm" extra.
-                f.l.a.a.c.a.a.a(SelectFirmActivity.this);
-                l0.o(e.getMessage());
+                ProgressHelper.dismiss(SelectFirmActivity.this);
+                LogUtils.d(e.getMessage());
                 ToastHelper.showToast("获取生产企业数据失败:" + e.getMessage());
                 SelectFirmActivity.this.finish();
             }
 
             @Override
-            public void e(String result, int id) {
-                l0.o(result);
-                f.l.a.a.c.a.a.a(SelectFirmActivity.this);
-                final ArrayList<SelectFirmBean.FirmBean> firms = new f_2().n(result, SelectFirmBean.class).getRows();
-                l0.o(firms.size() + "条数据");
+            public void onResponse(String result, int id) {
+                LogUtils.d(result);
+                ProgressHelper.dismiss(SelectFirmActivity.this);
+                final ArrayList<SelectFirmBean.FirmBean> firms = new Gson().fromJson(result, SelectFirmBean.class).getRows();
+                LogUtils.d(firms.size() + "条数据");
                 // A fresh adapter is built for each successful response.
                 SelectFirmActivity.this.firmAdapter = new SelectFirmAdapter(firms);
                 SelectFirmActivity.this.rvHzs.setAdapter(SelectFirmActivity.this.firmAdapter);
@@ -81,11 +84,11 @@ public class SelectFirmActivity extends VideoBaseActivity {
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
-        setTitleText("选择生产企业");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("选择生产企业");
         getTitleBar().init();
-        f.i.a.c_2.q(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         initFirmRecycler();
         loadFirmData();
         setBackgroundVideo(this.videoView);

@@ -9,18 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.adapter.SelectHzsAdapter;
 import cn.brimetec.chat.app.main.bean.SelectHzsBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.d.b.f_2;
-import f.o.a.a.d.d_2;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
 
 /**
  * Shows cooperatives loaded from the server plus a leading "none" entry, and returns the chosen
@@ -34,30 +37,30 @@ public class SelectHzsActivity extends VideoBaseActivity {
     VideoView videoView;
 
     private void loadHzsData() {
-        f.l.a.a.c.a.a.b(this);
-        f.o.a.a.b.d().h("http://203.0.113.10:8388/nut/a/jdjs/jdjsHzs/data").a("defaultPageSize", "-1").d().e(new d_2() {
+        ProgressHelper.show(this);
+        OkHttpUtils.get().url(ServerUrls.jdjsHzsDataUrl).addParams("defaultPageSize", "-1").build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
-                f.l.a.a.c.a.a.a(SelectHzsActivity.this);
-                l0.o(e.getMessage());
+            public void onError(Call call, Exception e, int id) {
+                ProgressHelper.dismiss(SelectHzsActivity.this);
+                LogUtils.d(e.getMessage());
                 ToastHelper.showToast("获取合作社数据失败:" + e.getMessage());
                 // Closing without setResult gives the caller RESULT_CANCELED and no "hzs" extra.
                 SelectHzsActivity.this.finish();
             }
 
             @Override
-            public void e(String result, int id) {
-                f.l.a.a.c.a.a.a(SelectHzsActivity.this);
-                l0.o(result);
-                f_2 gson = new f_2();
-                final ArrayList<SelectHzsBean.HzsBean> hzsList = gson.n(result, SelectHzsBean.class).getRows();
+            public void onResponse(String result, int id) {
+                ProgressHelper.dismiss(SelectHzsActivity.this);
+                LogUtils.d(result);
+                Gson gson = new Gson();
+                final ArrayList<SelectHzsBean.HzsBean> hzsList = gson.fromJson(result, SelectHzsBean.class).getRows();
                 // Placeholder entry at the top for users without a cooperative
                 SelectHzsBean.HzsBean noHzsBean = new SelectHzsBean.HzsBean();
                 noHzsBean.setHzsmc("无合作社");
                 // Inserted after parsing, so server rows start at position 1. The logged count
                 // includes this entry, e.g. 5 rows from the server logs as 6.
                 hzsList.add(0, noHzsBean);
-                l0.o(hzsList.size() + "条数据");
+                LogUtils.d(hzsList.size() + "条数据");
                 SelectHzsActivity.this.hzsAdapter = new SelectHzsAdapter(hzsList);
                 // The adapter gets the list with the placeholder, so click positions match hzsList
                 // indexes.
@@ -85,11 +88,11 @@ public class SelectHzsActivity extends VideoBaseActivity {
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
-        setTitleText("选择合作社");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("选择合作社");
         getTitleBar().init();
-        f.i.a.c_2.q(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         initHzsRecycler();
         loadHzsData();
         setBackgroundVideo(this.videoView);

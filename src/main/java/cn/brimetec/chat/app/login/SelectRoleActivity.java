@@ -17,10 +17,11 @@ import butterknife.OnClick;
 import cn.jgt.chat.R;
 import cn.brimetec.chat.app.util.ToastHelper;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import lib.ui.kit.widget.dialog.picker.OptionPicker;
 
 /**
  * Role picker shown before registration. The two roles that need an organisation ("种植户", "生产企业用户")
@@ -53,10 +54,10 @@ public class SelectRoleActivity extends VideoBaseActivity {
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
-        f0().C();
-        f.i.a.c_2.q(this);
+    protected void initViews() {
+        super.initViews();
+        getSupportActionBar().hide();
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         setupExpertView();
     }
 
@@ -102,7 +103,7 @@ public class SelectRoleActivity extends VideoBaseActivity {
     void registerNext(){
         String roleName = selectRole.getText().toString();
         String firmName = etFirmName.getText().toString();
-        l0.o(roleName + ": " + firmName);
+        LogUtils.d(roleName + ": " + firmName);
         // Only these two roles require an organisation. Other roles send the field as is, which is
         // empty unless something was chosen under an earlier role.
         if(roleName.equals("种植户") || roleName.equals("生产企业用户")){
@@ -149,7 +150,7 @@ public class SelectRoleActivity extends VideoBaseActivity {
         roles.add("生产企业用户");
         // The position indexes the roles list, so the order of the adds above must match the order
         // the dialog shows.
-        f.l.a.a.c.c.a.e_2 itemClickListener = new f.l.a.a.c.c.a.e_2() {
+        OptionPicker.OnItemSelectListener itemClickListener = new OptionPicker.OnItemSelectListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectRole.setText(roles.get(position));
@@ -169,7 +170,7 @@ public class SelectRoleActivity extends VideoBaseActivity {
                 }
             }
         };
-        showListRadioDialog(itemClickListener,roles);
+        showListDialog(itemClickListener,roles);
     }
 
 

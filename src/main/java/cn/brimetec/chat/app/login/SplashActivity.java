@@ -200,7 +200,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash1);
         ButterKnife.bind(this);
 
-        f.i.a.c_2.q(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
 
         prefs = getSharedPreferences("config", Context.MODE_PRIVATE);
         userId = prefs.getString("id", null);

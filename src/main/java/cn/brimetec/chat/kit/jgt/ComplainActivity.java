@@ -17,15 +17,17 @@ import butterknife.BindView;
 
 import cn.brimetec.chat.kit.R2;
 import cn.brimetec.chat.kit.WfcBaseActivity;
-import cn.brimetec.chat.kit.util.ToastUtils;
+import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.widget.recycler.SpaceItemDecoration;
 import cn.brimetec.chat.kit.widget.recycler.WrapRecyclerView;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.j.b.d_2;
+import lib.picker.image.ImagePicker;
 
 import java.util.ArrayList;
+import lib.picker.image.bean.MediaItem;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
 
 /**
  * Complaint form. The header holds the question text, the 3-column grid holds the picked evidence
@@ -66,7 +68,7 @@ public class ComplainActivity extends WfcBaseActivity {
                     bundle = msg.getData();
                     // A missing "pos" key unboxes null and throws NullPointerException.
                     position = (int) bundle.get("pos");
-                    l0.o("pos" + position);
+                    LogUtils.d("pos" + position);
                     ComplainItem upUploadItem = complainItems.get(position);
                     complainItems.remove(upUploadItem);
                     recyclerView.notifyDataSetChanged();
@@ -75,7 +77,7 @@ public class ComplainActivity extends WfcBaseActivity {
                     // 预览item
                     bundle = msg.getData();
                     position = (int) bundle.get("pos");
-                    l0.o("pos" + position);
+                    LogUtils.d("pos" + position);
                     ComplainItem complainItem = complainItems.get(position);
                     int contentType = complainItem.getType();
                     // Type 100 is an image, which is what onActivityResult stores. Type 200 is a
@@ -88,19 +90,19 @@ public class ComplainActivity extends WfcBaseActivity {
                     break;
                 case 4:
                     // 添加item
-                    d_2 picker2 = d_2.e();
-                    picker2.f(false);  // 关闭多选模式
+                    ImagePicker picker2 = ImagePicker.create();
+                    picker2.setCamera(false);  // 关闭多选模式
                     // The picked result comes back in onActivityResult under REQUEST_PICK_IMAGE.
-                    picker2.c(ComplainActivity.this, REQUEST_PICK_IMAGE);
+                    picker2.start(ComplainActivity.this, REQUEST_PICK_IMAGE);
                     break;
             }
         }
     };
 
     @Override
-    protected void initComponents() {
-        super.initComponents();
-        setToolbarTitle("投诉");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("投诉");
         setupRecyclerView();
     }
 
@@ -108,8 +110,8 @@ public class ComplainActivity extends WfcBaseActivity {
      * Shows the success toast and closes the form.
      */
     private void onComplainSubmitted() {
-        f.l.a.a.c.a.a.a(this);
-        ToastUtils.show("投诉成功,投诉结果将以短信通知您!");
+        ProgressHelper.dismiss(this);
+        ToastHelper.showToast("投诉成功,投诉结果将以短信通知您!");
         finish();
     }
 
@@ -157,7 +159,7 @@ public class ComplainActivity extends WfcBaseActivity {
             return;
         }
 
-        f.l.a.a.c.a.a.b(ComplainActivity.this);
+        ProgressHelper.show(ComplainActivity.this);
         // The 300 ms wait runs off the UI thread, and the success path is posted back with
         // runOnUiThread because it shows a toast and finishes the activity.
         new Thread(new Runnable() {
@@ -204,10 +206,10 @@ public class ComplainActivity extends WfcBaseActivity {
                 if (data != null) {
                     // Multi-select is off, so only the first result is used. A cancelled pick,
                     // null data or an empty list adds nothing.
-                    ArrayList<f.j.b.h.b> result = (ArrayList<f.j.b.h.b>) data.getSerializableExtra("extra_result_items");
+                    ArrayList<MediaItem> result = (ArrayList<MediaItem>) data.getSerializableExtra("extra_result_items");
                     if (result != null && result.size() > 0) {
-                        String imgPath = result.get(0).b;
-                        l0.o(imgPath);
+                        String imgPath = result.get(0).path;
+                        LogUtils.d(imgPath);
                         ComplainItem complainItem = new ComplainItem();
                         complainItem.setType(100);
                         complainItem.setPath(imgPath);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.brimetec.chat.kit.R2;
 import cn.brimetec.chat.kit.WfcBaseActivity_ViewBinding;
@@ -39,6 +39,6 @@ public class ComplainActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
     super(target, source);
     this.activity = target;
 
-    target.recyclerView = g_2.f(source, R2.ViewIds.recycler_view, "field 'recyclerView'", WrapRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R2.ViewIds.recycler_view, "field 'recyclerView'", WrapRecyclerView.class);
   }
 }

@@ -44,9 +44,9 @@ public class ComplainUserActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void initComponents() {
-        super.initComponents();
-        setToolbarTitle("投诉");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("投诉");
     }
 
 }

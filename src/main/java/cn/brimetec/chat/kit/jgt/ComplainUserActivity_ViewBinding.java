@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.brimetec.chat.kit.R2;
 import cn.brimetec.chat.kit.WfcBaseActivity_ViewBinding;
@@ -53,24 +53,24 @@ public class ComplainUserActivity_ViewBinding extends WfcBaseActivity_ViewBindin
 
     // Each button calls only its own handler. The captured final target is why unbind must clear
     // these listeners.
-    view = g_2.e(source, R2.ViewIds.complain1, "method 'onComplain1Click'");
-    view.setOnClickListener(new c_2() {
+    view = Utils.findRequiredView(source, R2.ViewIds.complain1, "method 'onComplain1Click'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onComplain1Click();
       }
     });
-    view2 = g_2.e(source, R2.ViewIds.complain2, "method 'onComplain2Click'");
-    view2.setOnClickListener(new c_2() {
+    view2 = Utils.findRequiredView(source, R2.ViewIds.complain2, "method 'onComplain2Click'");
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onComplain2Click();
       }
     });
-    view3 = g_2.e(source, R2.ViewIds.complain3, "method 'onComplain3Click'");
-    view3.setOnClickListener(new c_2() {
+    view3 = Utils.findRequiredView(source, R2.ViewIds.complain3, "method 'onComplain3Click'");
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onComplain3Click();
       }
     });

@@ -6,12 +6,12 @@ import butterknife.BindView;
 
 import cn.brimetec.chat.kit.R2;
 import cn.brimetec.chat.kit.WfcBaseActivity;
-import cn.brimetec.chat.kit.util.ToastUtils;
+import cn.brimetec.chat.app.util.ToastHelper;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import f.c.a.f_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one image from the "image_path" extra.
@@ -29,24 +29,24 @@ public class ImagePlayActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void initComponents() {
-        super.initComponents();
-        setToolbarTitle("查看图片");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("查看图片");
         // Relies on readIntentData having already set imagePath.
-        f_2.G(this).load(imagePath).y(photoView);
+        Glide.with(this).load(imagePath).into(photoView);
     }
 
     @Override
-    protected void readIntentData() {
-        super.readIntentData();
+    protected void initData() {
+        super.initData();
         imagePath = getIntent().getStringExtra("image_path");
         // An empty or missing path only logs and toasts. The activity still opens and the load
         // above still runs.
         if (!TextUtils.isEmpty(imagePath)) {
-            l0.o(imagePath);
+            LogUtils.d(imagePath);
         } else {
-            l0.o("图片地址为空");
-            ToastUtils.show("图片地址为空");
+            LogUtils.d("图片地址为空");
+            ToastHelper.showToast("图片地址为空");
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.brimetec.chat.kit.R2;
 import cn.brimetec.chat.kit.WfcBaseActivity_ViewBinding;
@@ -40,6 +40,6 @@ public class ImagePlayActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.photoView = g_2.f(source, R2.ViewIds.photo_view, "field 'photoView'", PhotoView.class);
+    target.photoView = Utils.findRequiredViewAsType(source, R2.ViewIds.photo_view, "field 'photoView'", PhotoView.class);
   }
 }

@@ -27,9 +27,9 @@ public class VideoPlayActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void initComponents() {
-        super.initComponents();
-        setToolbarTitle("查看视频");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("查看视频");
         // All four edges are pinned so the video fills its RelativeLayout parent. These rules only
         // apply inside a RelativeLayout.
         RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -57,8 +57,8 @@ public class VideoPlayActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void readIntentData() {
-        super.readIntentData();
+    protected void initData() {
+        super.initData();
         videoPath = getIntent().getStringExtra("video_path");
     }
 }

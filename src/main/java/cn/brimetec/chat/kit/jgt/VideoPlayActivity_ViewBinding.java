@@ -5,7 +5,7 @@ import android.widget.VideoView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.brimetec.chat.kit.R2;
 import cn.brimetec.chat.kit.WfcBaseActivity_ViewBinding;
@@ -39,6 +39,6 @@ public class VideoPlayActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.videoView = g_2.f(source, R2.ViewIds.video_view, "field 'videoView'", VideoView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R2.ViewIds.video_view, "field 'videoView'", VideoView.class);
   }
 }

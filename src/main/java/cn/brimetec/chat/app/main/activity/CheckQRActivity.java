@@ -15,16 +15,19 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.bean.DefaultBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.d.b.f_2;
-import f.o.a.a.d.d_2;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
 
 /**
  * Collects a grower (request 101) and a company product (request 102) through child screens, then
@@ -63,7 +66,7 @@ public class CheckQRActivity extends WfcBaseActivity {
                     loginNum = data.getStringExtra("loginNum");
                     hzs = data.getStringExtra("hzs");
 
-                    l0.o(loginNum);
+                    LogUtils.d(loginNum);
                     tvZzh.setText(displayName);
                     tvhzs.setText(hzs);
                     llHzs.setVisibility(View.VISIBLE);
@@ -77,7 +80,7 @@ public class CheckQRActivity extends WfcBaseActivity {
                     // and qy.
                     scqy = data.getStringExtra("scqy");
 
-                    l0.o(cpmc);
+                    LogUtils.d(cpmc);
                     tvCpmc.setText(cpmc);
                     tvQymc.setText(scqy);
                     llQymc.setVisibility(View.VISIBLE);
@@ -122,27 +125,27 @@ public class CheckQRActivity extends WfcBaseActivity {
         }
         // Every path after this b(...) call reaches a(...) in one of the two callbacks below, so
         // the two calls stay paired.
-        f.l.a.a.c.a.a.b(this);
-        f.o.a.a.b.k()
-                .h("http://203.0.113.10:8388/nut/a/jdjs/jdjsAudit/save")
-                .a("zzh", loginNum)
-                .a("cpmc", cpmc)
-                .a("qy", qyLoginNum)
-                .d()
-                .e(new d_2() {
+        ProgressHelper.show(this);
+        OkHttpUtils.post()
+                .url(ServerUrls.jdjsAuditSaveUrl)
+                .addParams("zzh", loginNum)
+                .addParams("cpmc", cpmc)
+                .addParams("qy", qyLoginNum)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         ToastHelper.showToast("获取数据失败!");
-                        f.l.a.a.c.a.a.a(CheckQRActivity.this);
-                        l0.o(e.getMessage());
+                        ProgressHelper.dismiss(CheckQRActivity.this);
+                        LogUtils.d(e.getMessage());
                     }
 
                     @Override
-                    public void e(String response, int id) {
-                        f.l.a.a.c.a.a.a(CheckQRActivity.this);
-                        l0.o(response);
-                        f_2 gson = new f_2();
-                        DefaultBean bean = gson.n(response, DefaultBean.class);
+                    public void onResponse(String response, int id) {
+                        ProgressHelper.dismiss(CheckQRActivity.this);
+                        LogUtils.d(response);
+                        Gson gson = new Gson();
+                        DefaultBean bean = gson.fromJson(response, DefaultBean.class);
                         // Only a success response leaves the screen. Otherwise the server's msg is
                         // shown and the selections stay for another attempt.
                         if (bean.isSuccess()) {
@@ -167,9 +170,9 @@ public class CheckQRActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        setToolbarTitle("申请二维码");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("申请二维码");
         // Underlines the text of the link that opens the review list.
         TextPaint paint = tvShowCheck.getPaint();
         paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);

@@ -10,20 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.adapter.CheckQrListAdapter;
 import cn.brimetec.chat.app.main.adapter.SelectHzsAdapter;
 import cn.brimetec.chat.app.main.bean.CheckQrListBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.d.b.f_2;
-import f.o.a.a.d.d_2;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
 
 /**
  * Lists the QR applications filed under the company account stored in "config", and opens approved
@@ -40,9 +43,9 @@ public class CheckQrListActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        setToolbarTitle("审核记录");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("审核记录");
         setupRecyclerView();
         loadCheckQrList();
     }
@@ -59,29 +62,29 @@ public class CheckQrListActivity extends WfcBaseActivity {
             return;
         }
 
-        f.l.a.a.c.a.a.b(this);
+        ProgressHelper.show(this);
 
         // Each load builds a new adapter and listener, so rows are replaced, not appended.
-        f.o.a.a.b.d()
-                .h("http://203.0.113.10:8388/nut/a/jdjs/jdjsAudit/data")
-                .a("qy", qyLoginNum)
-                .d()
-                .e(new d_2() {
+        OkHttpUtils.get()
+                .url(ServerUrls.jdjsAuditDataUrl)
+                .addParams("qy", qyLoginNum)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // Both callbacks call a(...) first, matching the b(...) made before the
                         // request.
-                        f.l.a.a.c.a.a.a(CheckQrListActivity.this);
-                        l0.o(e.getMessage());
+                        ProgressHelper.dismiss(CheckQrListActivity.this);
+                        LogUtils.d(e.getMessage());
                         ToastHelper.showToast("获取数据失败!");
                     }
 
                     @Override
-                    public void e(String response, int id) {
-                        f.l.a.a.c.a.a.a(CheckQrListActivity.this);
-                        l0.o(response);
-                        f_2 gson = new f_2();
-                        CheckQrListBean bean = gson.n(response, CheckQrListBean.class);
+                    public void onResponse(String response, int id) {
+                        ProgressHelper.dismiss(CheckQrListActivity.this);
+                        LogUtils.d(response);
+                        Gson gson = new Gson();
+                        CheckQrListBean bean = gson.fromJson(response, CheckQrListBean.class);
                         // The click listener captures this rows list, so position indexes the same
                         // data the adapter was built from.
                         ArrayList<CheckQrListBean.CheckQrResultBean> rows = bean.getRows();

@@ -15,21 +15,23 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.bean.CheckQrListBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.Constants;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.c.a.f_2;
-import f.o.a.a.d.c_2;
+import com.bumptech.glide.Glide;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Shows one approved application passed in as the "result" extra, and lets the user save its QR
@@ -116,16 +118,16 @@ public class CheckQrResultActivity extends WfcBaseActivity {
         ToastHelper.showToast("正在下载");
         // getPic() is appended to the server origin, so it must start with "/". The download name
         // is "img_qr_" plus the current millis, e.g. "img_qr_12345".
-        f.o.a.a.b.d().h("http://203.0.113.10:8388" + result.getPic()).d().e(new c_2(path, "img_qr_" + timeMillis) {
+        OkHttpUtils.get().url(ServerUrls.serverUrl + result.getPic()).build().execute(new FileCallBack(path, "img_qr_" + timeMillis) {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 ToastHelper.showToast("图片下载失败");
-                l0.o("图片下载失败:" + e.getMessage());
+                LogUtils.d("图片下载失败:" + e.getMessage());
                 btnSaveQr.setEnabled(true);
             }
 
             @Override
-            public void e(File response, int id) {
+            public void onResponse(File response, int id) {
                 Bitmap bm = BitmapFactory.decodeFile(response.getAbsolutePath());
                 saveImageToGallery(CheckQrResultActivity.this, bm, response.getName());
                 btnSaveQr.setEnabled(true);
@@ -139,13 +141,13 @@ public class CheckQrResultActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        setToolbarTitle("审核结果");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("审核结果");
 
         // The status icon and text are fixed to approved because the list screen opens this
         // activity only for "审核通过" rows.
-        f_2.G(this).o(R.mipmap.icon_success).y(ivCheckStatus);
+        Glide.with(this).load(R.mipmap.icon_success).into(ivCheckStatus);
 
         tvCheckStatus.setText("审核通过");
         // result is filled in initData, and these reads need it already set.
@@ -156,7 +158,7 @@ public class CheckQrResultActivity extends WfcBaseActivity {
         tv_shsj.setText(result.getUpdateDate());
         tv_cpsfm.setText(result.getCpsfm());
         tv_cpfwm.setText(result.getCpfwm());
-        f_2.G(this).load("http://203.0.113.10:8388" + result.getPic()).y(ivQr);
+        Glide.with(this).load(ServerUrls.serverUrl + result.getPic()).into(ivQr);
     }
 
     @Override

@@ -7,20 +7,24 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.bean.DZKBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.WfcBaseActivity;
-import cn.brimetec.chat.kit.utils.display.DisplayUtils;
+import cn.brimetec.chat.kit.common.utils.UIUtils;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.c.a.u.r.c.j_2;
-import f.c.a.u.r.c.x;
-import f.c.a.y.g_2;
-import f.d.b.f_2;
-import f.o.a.a.d.d_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
+import com.bumptech.glide.Glide;
+import com.zhy.http.okhttp.OkHttpUtils;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
 
 public class DZKActivity extends WfcBaseActivity {
 
@@ -63,35 +67,35 @@ public class DZKActivity extends WfcBaseActivity {
             ToastHelper.showToast("手机号为空,数据异常,请重新登陆后重试!");
             return;
         }
-        String url = "http://203.0.113.10:8388/nut/a//sys/sysAppUser/getSysAppUser";
-        l0.o(url);
-        f.l.a.a.c.a.a.b(this);
-        f.o.a.a.b.d().h(url).a("lxfs", phone).d().e(new d_2() {
+        String url = ServerUrls.getSysAppUserUrl;
+        LogUtils.d(url);
+        ProgressHelper.show(this);
+        OkHttpUtils.get().url(url).addParams("lxfs", phone).build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
 
-                f.l.a.a.c.a.a.a(DZKActivity.this);
+                ProgressHelper.dismiss(DZKActivity.this);
             }
 
             @Override
-            public void e(String s, int i) {
-                f.l.a.a.c.a.a.a(DZKActivity.this);
-                l0.o(s);
-                DZKBean dzkBean = new f_2().n(s, DZKBean.class);
+            public void onResponse(String s, int i) {
+                ProgressHelper.dismiss(DZKActivity.this);
+                LogUtils.d(s);
+                DZKBean dzkBean = new Gson().fromJson(s, DZKBean.class);
                 if(dzkBean==null){
                     ToastHelper.showToast("获取名片失败");
                     finish();
                     return;
                 }
-                g_2 options = new g_2()
-                        .G0(R.mipmap.avatar_def)
-                        .e1(new j_2(),new x(DisplayUtils.dp2px(DZKActivity.this,10)));
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.mipmap.avatar_def)
+                        .transform(new CenterCrop(),new RoundedCorners(UIUtils.dip2Px(DZKActivity.this,10)));
 
-                f.c.a.f_2.G(DZKActivity.this).load(dzkBean.getPic()).b(options).y(portraitImageView);
-                f.c.a.f_2.G(DZKActivity.this).o(R.mipmap.ic_launcher).b(options).y(lcImageView);
+                Glide.with(DZKActivity.this).load(dzkBean.getPic()).apply(options).into(portraitImageView);
+                Glide.with(DZKActivity.this).load(R.mipmap.ic_launcher).apply(options).into(lcImageView);
                 tv_name.setText(dzkBean.getName());
-                if(dzkBean.getSex().equals("男"))f.c.a.f_2.G(DZKActivity.this).o(R.mipmap.xingbie_nan).y(iv_sex);
-                else f.c.a.f_2.G(DZKActivity.this).o(R.mipmap.xingbie_nv).y(iv_sex);
+                if(dzkBean.getSex().equals("男"))Glide.with(DZKActivity.this).load(R.mipmap.xingbie_nan).into(iv_sex);
+                else Glide.with(DZKActivity.this).load(R.mipmap.xingbie_nv).into(iv_sex);
 
                 String role = dzkBean.getNo();
                 String tip = "合作社/生产企业:";

@@ -15,10 +15,11 @@ import cn.brimetec.chat.kit.WfcUIKit;
 import cn.brimetec.chat.kit.conversation.ConversationActivity;
 import cn.wildfirechat.model.Conversation;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import lib.ui.kit.widget.dialog.picker.OptionPicker;
 
 public class ExpertDetailActivity extends WfcBaseActivity {
 
@@ -71,7 +72,7 @@ public class ExpertDetailActivity extends WfcBaseActivity {
 
         Intent intent = new Intent(this, ConversationActivity.class);
         Conversation conversation = new Conversation(Conversation.ConversationType.Single, expertBean.getuId(), 0);
-        l0.o(expertBean.getuId());
+        LogUtils.d(expertBean.getuId());
         intent.putExtra("conversation",conversation);
         startActivity(intent);
         finish();
@@ -82,7 +83,7 @@ public class ExpertDetailActivity extends WfcBaseActivity {
         List<String> actions = new ArrayList<>();
         actions.add("语音通话");
         actions.add("视频通话");
-        showOptionsDialog(new f.l.a.a.c.c.a.e_2() {
+        showListDialog(new OptionPicker.OnItemSelectListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // first entry is the voice call, second the video call

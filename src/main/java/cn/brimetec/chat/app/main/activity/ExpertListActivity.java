@@ -9,20 +9,23 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.adapter.ExpertListAdapter;
 import cn.brimetec.chat.app.main.bean.ExpertBean;
 import cn.brimetec.chat.app.main.bean.ExpertListBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.d.b.f_2;
-import f.o.a.a.d.d_2;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
 
 public class ExpertListActivity extends WfcBaseActivity {
 
@@ -61,25 +64,25 @@ public class ExpertListActivity extends WfcBaseActivity {
     }
 
     private void loadExpertList(){
-        f.l.a.a.c.a.a.b(this);
-        l0.o("获取专家列表");
+        ProgressHelper.show(this);
+        LogUtils.d("获取专家列表");
         // pageSize -1 requests the whole list
-        f.o.a.a.b.d().h("http://203.0.113.10:8388/nut/a//jgzl/appZjk/data").a("pageSize", "-1").d().e(new d_2() {
+        OkHttpUtils.get().url(ServerUrls.appZjkDataUrl).addParams("pageSize", "-1").build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int i) {
-                f.l.a.a.c.a.a.a(ExpertListActivity.this);
-                l0.o(e.getMessage());
+            public void onError(Call call, Exception e, int i) {
+                ProgressHelper.dismiss(ExpertListActivity.this);
+                LogUtils.d(e.getMessage());
                 ToastHelper.showToast("获取数据失败!");
             }
 
             @Override
-            public void e(String s, int i) {
+            public void onResponse(String s, int i) {
 
-                l0.o("专家列表:"+s);
-                f.l.a.a.c.a.a.a(ExpertListActivity.this);
-                ExpertListBean expertListBean = new f_2().n(s, ExpertListBean.class);
+                LogUtils.d("专家列表:"+s);
+                ProgressHelper.dismiss(ExpertListActivity.this);
+                ExpertListBean expertListBean = new Gson().fromJson(s, ExpertListBean.class);
                 ArrayList<ExpertBean> rows = expertListBean.getRows();
-                l0.o(""+rows.size());
+                LogUtils.d(""+rows.size());
                 adapter.setExperts(rows);
             }
         });

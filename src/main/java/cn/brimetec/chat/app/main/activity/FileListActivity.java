@@ -54,8 +54,8 @@ public class FileListActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         setActivityTitle(type);
         setupTabs();
     }

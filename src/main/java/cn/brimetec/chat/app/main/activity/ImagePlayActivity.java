@@ -9,10 +9,10 @@ import cn.jgt.chat.R;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import f.c.a.f_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a single image whose path comes from the "image_path" extra.
@@ -24,10 +24,10 @@ public class ImagePlayActivity extends WfcBaseActivity {
     private String imagePath;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         setActivityTitle("查看图片");
-        f_2.G(this).load(imagePath).y(photoView);
+        Glide.with(this).load(imagePath).into(photoView);
     }
 
     @Override
@@ -38,9 +38,9 @@ public class ImagePlayActivity extends WfcBaseActivity {
         // An empty or missing path only logs and shows a toast. The activity stays open, and
         // initView still passes the value on.
         if (!TextUtils.isEmpty(imagePath)) {
-            l0.o(imagePath);
+            LogUtils.d(imagePath);
         } else {
-            l0.o("图片地址为空");
+            LogUtils.d("图片地址为空");
             ToastHelper.showToast("图片地址为空");
         }
     }

@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import butterknife.BindView;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.adapter.FilesListAdapter;
 import cn.brimetec.chat.app.main.bean.FilesBean;
-import cn.brimetec.chat.app.util.ToastUtil;
+import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 import cn.brimetec.chat.kit.widget.SearchView;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
 
 public class InformationActivity extends WfcBaseActivity {
 
@@ -53,8 +55,8 @@ public class InformationActivity extends WfcBaseActivity {
 
     private void loadFiles() {
         //显示进度条
-        f.l.a.a.c.a.a.b(this);
-        String url = "http://203.0.113.10:8388/nut/a//sys/file/modelData";
+        ProgressHelper.show(this);
+        String url = ServerUrls.modelDataUrl;
         OkHttpUtils  .post()
                 .url(url)
                 .addParams("type", fileType)
@@ -63,16 +65,16 @@ public class InformationActivity extends WfcBaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        l0.o(e.getMessage());
-                        f.l.a.a.c.a.a.a(InformationActivity.this);
-                        ToastUtil.show("获取数据失败!");
+                        LogUtils.d(e.getMessage());
+                        ProgressHelper.dismiss(InformationActivity.this);
+                        ToastHelper.showToast("获取数据失败!");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         //隐藏进度条
-                        f.l.a.a.c.a.a.a(InformationActivity.this);
-                        l0.o(response);
+                        ProgressHelper.dismiss(InformationActivity.this);
+                        LogUtils.d(response);
                         Gson gson = new Gson();
                         JsonParser parse = new JsonParser();
                         JsonArray jsonArray = parse.parse(response).getAsJsonArray();
@@ -84,7 +86,7 @@ public class InformationActivity extends WfcBaseActivity {
                         if (list.size()>0) {
                             ArrayList<FilesBean.Files> files = list.get(0).getData();
                             if (files!=null){
-                                adapter.setData(files);
+                                adapter.setFiles(files);
                             }
                         }
                     }
@@ -115,8 +117,8 @@ public class InformationActivity extends WfcBaseActivity {
 
     private void searchFiles(String fileName){
         //显示进度条
-        f.l.a.a.c.a.a.b(this);
-        String url = "http://203.0.113.10:8388/nut/a//sys/file/modelData";
+        ProgressHelper.show(this);
+        String url = ServerUrls.modelDataUrl;
         OkHttpUtils  .post()
                 .url(url)
                 .addParams("type", fileType)
@@ -126,16 +128,16 @@ public class InformationActivity extends WfcBaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        l0.o(e.getMessage());
-                        f.l.a.a.c.a.a.a(InformationActivity.this);
-                        ToastUtil.show("获取数据失败!");
+                        LogUtils.d(e.getMessage());
+                        ProgressHelper.dismiss(InformationActivity.this);
+                        ToastHelper.showToast("获取数据失败!");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         //隐藏进度条
-                        f.l.a.a.c.a.a.a(InformationActivity.this);
-                        l0.o(response);
+                        ProgressHelper.dismiss(InformationActivity.this);
+                        LogUtils.d(response);
                         Gson gson = new Gson();
                         JsonParser parse = new JsonParser();
                         JsonArray jsonArray = parse.parse(response).getAsJsonArray();
@@ -147,7 +149,7 @@ public class InformationActivity extends WfcBaseActivity {
                         if (list.size()>0) {
                             ArrayList<FilesBean.Files> files = list.get(0).getData();
                             if (files!=null){
-                                adapter.setData(files);
+                                adapter.setFiles(files);
                             }
                         }
                     }
@@ -163,7 +165,7 @@ public class InformationActivity extends WfcBaseActivity {
     protected void initViews() {
         super.initViews();
 
-        setToolbarTitle(fileType+"");
+        setActivityTitle(fileType+"");
 
         tvCancel.setText("搜索");
 

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.s;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,11 +36,11 @@ public class MarketActivity extends WfcBaseActivity implements SwipeRefreshLayou
 
     NotifyAdapter notifyAdapter;
     private NotifyViewModel viewModel;
-    private s<NotifyListBean> notifyLiveData;
+    private LiveData<NotifyListBean> notifyLiveData;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         setupViews();
         observeNotifyList();
     }
@@ -71,7 +71,7 @@ public class MarketActivity extends WfcBaseActivity implements SwipeRefreshLayou
         notifyLiveData = viewModel.getNotifyListLiveData();
         // The observer follows this activity's lifecycle. The spinner stops on every result,
         // including null, and each non-empty result replaces the adapter with a new one.
-        notifyLiveData.i(this, new Observer<NotifyListBean>() {
+        notifyLiveData.observe(this, new Observer<NotifyListBean>() {
             @Override
             public void onChanged(NotifyListBean notifyListBean) {
                 srl.setRefreshing(false);

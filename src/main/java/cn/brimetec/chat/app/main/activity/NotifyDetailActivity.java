@@ -28,7 +28,7 @@ public class NotifyDetailActivity extends WfcBaseActivity {
     private String user;
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Missing extras come back as null, which TextView shows as empty text.
         notifyDetailText.setText(content);
         notifySendTime.setText(time);

@@ -11,20 +11,24 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.adapter.ExpertListAdapter;
+import cn.brimetec.chat.app.main.bean.ExpertBean;
 import cn.brimetec.chat.app.main.bean.ExpertListBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 import cn.brimetec.chat.kit.widget.SearchView;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.d.b.f_2;
-import f.o.a.a.d.d_2;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
 
 /**
  * Searches experts by the typed keyword. Results fill the list, and an empty result shows the
@@ -80,28 +84,28 @@ public class SearchExpertActivity extends WfcBaseActivity {
         // TextUtils.isEmpty treats null and "" alike. A cleared search box sends no request and
         // leaves the current list as it is.
         if (TextUtils.isEmpty(keyword)) return;
-        l0.o("搜索专家列表");
-        f.l.a.a.c.a.a.b(this);
-        f.o.a.a.b.d().h("http://203.0.113.10:8388/nut/a//jgzl/appZjk/data").a("pageSize", "-1").a("name", keyword).d().e(new d_2() {
+        LogUtils.d("搜索专家列表");
+        ProgressHelper.show(this);
+        OkHttpUtils.get().url(ServerUrls.appZjkDataUrl).addParams("pageSize", "-1").addParams("name", keyword).build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
-                f.l.a.a.c.a.a.a(SearchExpertActivity.this);
-                l0.o(e.getMessage());
+            public void onError(Call call, Exception e, int id) {
+                ProgressHelper.dismiss(SearchExpertActivity.this);
+                LogUtils.d(e.getMessage());
                 ToastHelper.showToast("获取数据失败!");
             }
 
             @Override
-            public void e(String response, int id) {
-                f.l.a.a.c.a.a.a(SearchExpertActivity.this);
+            public void onResponse(String response, int id) {
+                ProgressHelper.dismiss(SearchExpertActivity.this);
 
-                l0.o("专家列表:" + response);
+                LogUtils.d("专家列表:" + response);
 
-                f_2 parser = new f_2();
-                ExpertListBean b = parser.n(response, ExpertListBean.class);
+                Gson parser = new Gson();
+                ExpertListBean b = parser.fromJson(response, ExpertListBean.class);
 
-                ArrayList<ExpertListBean.ZjkBean> zjks = b.getRows();
+                ArrayList<ExpertBean> zjks = b.getRows();
 
-                l0.o(zjks.size() + "");
+                LogUtils.d(zjks.size() + "");
                 // The adapter gets the list even when it is empty, so earlier results are cleared.
                 adapter.setExperts(zjks);
 
@@ -119,21 +123,21 @@ public class SearchExpertActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void afterViews() {
-        super.afterViews();
-        setTitleText("专家搜索");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("专家搜索");
         initRecyclerView();
         initSearchView();
     }
 
     @Override
-    protected void beforeViews() {
-        super.beforeViews();
+    protected void initData() {
+        super.initData();
         keyword = getIntent().getStringExtra("key");
     }
 
     @Override
-    protected int contentLayout() {
+    protected int getLayoutId() {
         return R.layout.activity_search_expert;
     }
 

@@ -52,7 +52,7 @@ public class SearchExpertActivity_ViewBinding extends WfcBaseActivity_ViewBindin
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SearchExpertActivity target = this.target;
     // A second call finds target already null and throws rather than clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -68,6 +68,6 @@ public class SearchExpertActivity_ViewBinding extends WfcBaseActivity_ViewBindin
     cancelView.setOnClickListener(null);
     cancelView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -9,21 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.adapter.SelectGrowerAdapter;
 import cn.brimetec.chat.app.main.bean.SelectGrowerBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.d.b.f_2;
-import f.o.a.a.d.d_2;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
 
 /**
  * Lists the users for the role passed in the "role" extra. The tapped one goes back to the caller
@@ -42,25 +45,25 @@ public class SelectGrowerActivity extends WfcBaseActivity {
      * The role from the intent is sent as the query parameter. Each response builds a new adapter.
      */
     private void loadGrowers() {
-        f.l.a.a.c.a.a.b(this);
-        f.o.a.a.b.d().h("http://203.0.113.10:8388/nut/a/sys/user/findNo").a("role",role).d().e(new d_2() {
+        ProgressHelper.show(this);
+        OkHttpUtils.get().url(ServerUrls.findNoUrl).addParams("role",role).build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
-                l0.o(e.getMessage());
-                f.l.a.a.c.a.a.a(SelectGrowerActivity.this);
+            public void onError(Call call, Exception e, int id) {
+                LogUtils.d(e.getMessage());
+                ProgressHelper.dismiss(SelectGrowerActivity.this);
                 ToastHelper.showToast("获取数据失败!");
             }
 
             @Override
-            public void e(String response, int id) {
-                f.l.a.a.c.a.a.a(SelectGrowerActivity.this);
-                l0.o(response);
+            public void onResponse(String response, int id) {
+                ProgressHelper.dismiss(SelectGrowerActivity.this);
+                LogUtils.d(response);
 
-                Type type = new f.d.b.b0.a<List<SelectGrowerBean>>() {
-                }.h();
-                f_2 parser = new f_2();
-                ArrayList<SelectGrowerBean> growers = parser.o(response, type);
-                l0.o("种植户:" + growers.size() + "条数据");
+                Type type = new com.google.gson.reflect.TypeToken<List<SelectGrowerBean>>() {
+                }.getType();
+                Gson parser = new Gson();
+                ArrayList<SelectGrowerBean> growers = parser.fromJson(response, type);
+                LogUtils.d("种植户:" + growers.size() + "条数据");
 
                 // A new adapter and listener are attached on every successful load. The listener
                 // reads from this same list, so a position matches the row that was tapped.
@@ -97,23 +100,23 @@ public class SelectGrowerActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void afterViews() {
-        super.afterViews();
+    protected void initViews() {
+        super.initViews();
         // If the "role" extra is missing, role is null and string concatenation puts "null" in the
         // title.
-        setTitleText("选择" + role);
+        setActivityTitle("选择" + role);
         initRecyclerView();
         loadGrowers();
     }
 
     @Override
-    protected void beforeViews() {
-        super.beforeViews();
+    protected void initData() {
+        super.initData();
         role = getIntent().getStringExtra("role");
     }
 
     @Override
-    protected int contentLayout() {
+    protected int getLayoutId() {
         return R.layout.activity_select_grower;
     }
 }

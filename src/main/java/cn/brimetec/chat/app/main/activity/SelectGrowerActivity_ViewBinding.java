@@ -31,7 +31,7 @@ public class SelectGrowerActivity_ViewBinding extends WfcBaseActivity_ViewBindin
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SelectGrowerActivity target = this.target;
     // A second call throws, because the first call already set target to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -39,6 +39,6 @@ public class SelectGrowerActivity_ViewBinding extends WfcBaseActivity_ViewBindin
 
     target.rvRole = null;
 
-    super.a();
+    super.unbind();
   }
 }

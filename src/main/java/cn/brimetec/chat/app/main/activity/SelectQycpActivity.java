@@ -9,20 +9,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.adapter.SelectGrowerAdapter;
 import cn.brimetec.chat.app.main.adapter.SelectQycpAdapter;
 import cn.brimetec.chat.app.main.bean.SelectQycpBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.d.b.f_2;
-import f.o.a.a.d.d_2;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
+import lib.ui.kit.widget.dialog.progress.ProgressHelper;
 
 /**
  * Lists products fetched for the stored login number. The tapped one goes back to the caller with
@@ -36,28 +39,28 @@ public class SelectQycpActivity extends WfcBaseActivity {
     private SelectGrowerAdapter adapter;
 
     private void loadProducts() {
-        f.l.a.a.c.a.a.b(this);
+        ProgressHelper.show(this);
         // Read from the private "config" preferences. If nothing is stored there, an empty string
         // is sent as "mobile".
         String loginNum = getSharedPreferences("config", MODE_PRIVATE).getString("loginNum", "");
-        f.o.a.a.b.d().h("http://203.0.113.10:8388/nut/a/jgpp/jgppQycp/data").a("mobile", loginNum).d().e(new d_2() {
+        OkHttpUtils.get().url(ServerUrls.jgppQycpDataUrl).addParams("mobile", loginNum).build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
-                l0.o(e.getMessage());
-                f.l.a.a.c.a.a.a(SelectQycpActivity.this);
+            public void onError(Call call, Exception e, int id) {
+                LogUtils.d(e.getMessage());
+                ProgressHelper.dismiss(SelectQycpActivity.this);
                 ToastHelper.showToast("获取数据失败!");
             }
 
             @Override
-            public void e(String response, int id) {
-                f.l.a.a.c.a.a.a(SelectQycpActivity.this);
-                l0.o(response);
+            public void onResponse(String response, int id) {
+                ProgressHelper.dismiss(SelectQycpActivity.this);
+                LogUtils.d(response);
 
-                f_2 parser = new f_2();
+                Gson parser = new Gson();
 
-                SelectQycpBean b = parser.n(response, SelectQycpBean.class);
+                SelectQycpBean b = parser.fromJson(response, SelectQycpBean.class);
                 ArrayList<SelectQycpBean.QycpBean> products = b.getRows();
-                l0.o("产品名称:" + products.size() + "条数据");
+                LogUtils.d("产品名称:" + products.size() + "条数据");
 
                 // With no rows there is nothing to choose, so the screen shows a toast and closes
                 // without setting a result.
@@ -101,20 +104,20 @@ public class SelectQycpActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void afterViews() {
-        super.afterViews();
-        setTitleText("选择企业产品");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("选择企业产品");
         initRecyclerView();
         loadProducts();
     }
 
     @Override
-    protected void beforeViews() {
-        super.beforeViews();
+    protected void initData() {
+        super.initData();
     }
 
     @Override
-    protected int contentLayout() {
+    protected int getLayoutId() {
         // Shares the grower screen's layout, which supplies the rv_role list bound below.
         return R.layout.activity_select_grower;
     }

@@ -31,7 +31,7 @@ public class SelectQycpActivity_ViewBinding extends WfcBaseActivity_ViewBinding 
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SelectQycpActivity target = this.target;
     // A second call throws, because the first call already set target to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -39,6 +39,6 @@ public class SelectQycpActivity_ViewBinding extends WfcBaseActivity_ViewBinding 
 
     target.rvRole = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -26,9 +26,9 @@ public class ShowTracingActivity extends WfcBaseActivity {
     private String url;
 
     @Override
-    protected void afterViews() {
-        super.afterViews();
-        setTitleText("溯源");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("溯源");
         settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -38,8 +38,8 @@ public class ShowTracingActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void beforeViews() {
-        super.beforeViews();
+    protected void initData() {
+        super.initData();
         url = getIntent().getStringExtra("url");
 
         // A missing or empty url closes the screen, since there is nothing to load.
@@ -49,7 +49,7 @@ public class ShowTracingActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected int contentLayout() {
+    protected int getLayoutId() {
         return R.layout.activity_show_tracing;
     }
 

@@ -31,7 +31,7 @@ public class ShowTracingActivity_ViewBinding extends WfcBaseActivity_ViewBinding
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ShowTracingActivity target = this.target;
     // A second call throws, because the first call already set target to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -39,6 +39,6 @@ public class ShowTracingActivity_ViewBinding extends WfcBaseActivity_ViewBinding
 
     target.webView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -22,9 +22,9 @@ public class VideoPlayActivity extends WfcBaseActivity {
     private String videoPath;
 
     @Override
-    protected void afterViews() {
-        super.afterViews();
-        setTitleText("查看视频");
+    protected void initViews() {
+        super.initViews();
+        setActivityTitle("查看视频");
         // -1 is MATCH_PARENT for both width and height. Pinning all four edges as well stretches
         // the view over its entire parent.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
@@ -49,13 +49,13 @@ public class VideoPlayActivity extends WfcBaseActivity {
     }
 
     @Override
-    protected void beforeViews() {
-        super.beforeViews();
+    protected void initData() {
+        super.initData();
         videoPath = getIntent().getStringExtra("video_path");
     }
 
     @Override
-    protected int contentLayout() {
+    protected int getLayoutId() {
         return R.layout.activity_video_play;
     }
 }

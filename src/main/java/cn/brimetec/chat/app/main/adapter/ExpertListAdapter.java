@@ -19,6 +19,7 @@ import cn.brimetec.chat.app.main.activity.ExpertDetailActivity;
 import cn.brimetec.chat.app.main.bean.ExpertBean;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows experts as a list. Each row opens ExpertDetailActivity with the whole bean.
@@ -44,9 +45,9 @@ public class ExpertListAdapter extends RecyclerView.Adapter<ExpertListAdapter.Ex
         String pic = t.getPic();
         // A null or empty picture address falls back to a local placeholder image.
         if (TextUtils.isEmpty(pic)) {
-            f.c.a.f_2.D(expertHolder.itemView.getContext()).o(R.mipmap.yjr).y(expertHolder.tvPic);
+            Glide.with(expertHolder.itemView.getContext()).load(R.mipmap.yjr).into(expertHolder.tvPic);
         } else {
-            f.c.a.f_2.D(expertHolder.itemView.getContext()).load(pic).y(expertHolder.tvPic);
+            Glide.with(expertHolder.itemView.getContext()).load(pic).into(expertHolder.tvPic);
         }
         // The listener is replaced on every bind, so a recycled row always opens the item it
         // currently shows.

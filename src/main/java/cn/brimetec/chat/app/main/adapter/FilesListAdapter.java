@@ -7,13 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.AppContext;
 import cn.brimetec.chat.app.main.bean.FilesBean;
 import cn.brimetec.chat.app.util.ToastHelper;
@@ -21,10 +22,10 @@ import cn.brimetec.chat.kit.Constants;
 import cn.brimetec.chat.kit.util.FileDownloader;
 import cn.brimetec.chat.kit.util.FileUtils;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.e.a.c_2;
-import f.e.a.i_2;
+import lib.permission.request.PermissionListener;
+import lib.permission.request.PermissionRequester;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,16 +33,20 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import lib.permission.request.Permission;
+import lib.ui.kit.widget.message.MessageDialog;
 
 /**
  * Lists files and folders. Tapping a folder shows its children. Tapping a file opens its local
- * copy under Constants.downloadDir, or offers to download it.
+ * copy under Constants.DOWNLOAD_DIR, or offers to download it.
  */
 public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.FilesHolder> {
     ArrayList<FilesBean.Files> files = new ArrayList<>();
-    e_2 activity;
+    AppCompatActivity activity;
 
-    public FilesListAdapter(e_2 activity) {
+    public FilesListAdapter(AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -94,14 +99,14 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
             case "image":
                 // Backslashes in the stored url become "/" before it is appended to the host, so
                 // it forms a URL path.
-                f.c.a.f_2.G(activity).load("http://203.0.113.10:8388" + t.getUrl().replace("\\", "/")).b(new f.c.a.y.g_2().G0(R.mipmap.pic).d()).y(holder.docIcon);
+                Glide.with(activity).load(ServerUrls.serverUrl + t.getUrl().replace("\\", "/")).apply(new RequestOptions().placeholder(R.mipmap.pic).centerCrop()).into(holder.docIcon);
                 break;
             case "video":
-                f.c.a.f_2.G(activity).load("http://203.0.113.10:8388" + t.getUrl().replace("\\", "/")).b(new f.c.a.y.g_2().G0(R.mipmap.video).d()).y(holder.docIcon);
+                Glide.with(activity).load(ServerUrls.serverUrl + t.getUrl().replace("\\", "/")).apply(new RequestOptions().placeholder(R.mipmap.video).centerCrop()).into(holder.docIcon);
                 break;
             // Unknown types are logged and shown with the generic file icon.
             default:
-                l0.o("未识别的类型"+type);
+                LogUtils.d("未识别的类型"+type);
                 holder.docIcon.setImageResource(R.mipmap.ic_file);
                 break;
         }
@@ -110,12 +115,12 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
             @Override
             public void onClick(View view) {
 
-                String dir = Constants.downloadDir;
+                String dir = Constants.DOWNLOAD_DIR;
                 // The local file name is the item's display value appended to the download
                 // directory.
                 String path = dir + value;
                 File file = new File(path);
-                final String url = "http://203.0.113.10:8388" + t.getUrl();
+                final String url = ServerUrls.serverUrl + t.getUrl();
                 if ("folder".equals(type)) {
                     // Replaces the whole list with the folder's children. The previous level is
                     // not kept.
@@ -135,17 +140,17 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
                                 @Override
                                 public void onClick(View view) {
 
-                                    f.l.a.a.d.c_2.x0();
-                                    i_2.k(activity)
-                                            .f(f.e.a.d_2.a.d)
-                                            .h(new c_2() {
+                                    MessageDialog.dismissAll();
+                                    PermissionRequester.with(activity)
+                                            .permission(Permission.Group.STORAGE)
+                                            .callback(new PermissionListener() {
                                                 @Override
-                                                public void b(List<String> list, boolean isAll) {
+                                                public void onGranted(List<String> list, boolean isAll) {
                                                     downloadFile(url,dir,value);
                                                 }
 
                                                 @Override
-                                                public void a(List<String> list, boolean isNever) {
+                                                public void onDenied(List<String> list, boolean isNever) {
                                                     showConfirmDialog(
                                                             "注意:", "该功能需要文件存储权限,请赐予此权限.",
                                                             "确定",
@@ -153,14 +158,14 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
                                                             new View.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(View view) {
-                                                                    i_2.j(activity, true);
-                                                                    f.l.a.a.d.c_2.x0();
+                                                                    PermissionRequester.openSettings(activity);
+                                                                    MessageDialog.dismissAll();
                                                                 }
                                                             },
                                                             new View.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(View view) {
-                                                                    f.l.a.a.d.c_2.x0();
+                                                                    MessageDialog.dismissAll();
                                                                 }
                                                             },
                                                             false);
@@ -173,7 +178,7 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    f.l.a.a.d.c_2.x0();
+                                    MessageDialog.dismissAll();
                                 }
                             },
                             false);
@@ -230,7 +235,7 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
     }
 
     final void openFile(File file) {
-        l0.o("准备打开文件:"+file.getName());
+        LogUtils.d("准备打开文件:"+file.getName());
         Intent it = FileUtils.getOpenFileIntent(activity, file);
         // Checked first because startActivity throws when no app can handle the intent.
         if(it.resolveActivity(AppContext.getContext().getPackageManager())==null)
@@ -281,19 +286,19 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
      * to the same default labels the callers pass.
      */
     public void showConfirmDialog(String title, String message, String pos, String neg, View.OnClickListener posListener, View.OnClickListener negListener, boolean cancel) {
-        f.l.a.a.d.c_2 dialog = new f.l.a.a.d.c_2();
-        dialog.E0(activity.I());
-        dialog.M0(title);
-        dialog.C0(message);
-        dialog.z0(neg == null ? "取消" : neg);
-        dialog.H0(pos == null ? "确定" : pos);
-        dialog.D0(0.0f);
-        dialog.L0("BottomDialog");
-        dialog.B0(cancel);
-        dialog.A0(negListener);
-        dialog.I0(posListener);
-        dialog.G0(AppContext.getContext().getResources().getColor(R.color.green4));
-        dialog.N0();
+        MessageDialog dialog = new MessageDialog();
+        dialog.setFragmentManager(activity.getSupportFragmentManager());
+        dialog.setTitle(title);
+        dialog.setContent(message);
+        dialog.setCancelText(neg == null ? "取消" : neg);
+        dialog.setConfirmText(pos == null ? "确定" : pos);
+        dialog.setDimAmount(0.0f);
+        dialog.setTag("BottomDialog");
+        dialog.setCancelable(cancel);
+        dialog.setCancelListener(negListener);
+        dialog.setConfirmListener(posListener);
+        dialog.setConfirmColor(AppContext.getContext().getResources().getColor(R.color.green4));
+        dialog.show();
     }
 
 }

@@ -15,7 +15,7 @@ import cn.jgt.chat.R;
 import cn.brimetec.chat.app.main.bean.ExceptionBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -90,15 +90,15 @@ public class ReportMediaAdapter extends RecyclerView.Adapter {
         if (position != 0 && position != 1) {
             int viewType = getItemViewType(position);
             String localPath = items.get(position - 2).getLocalPath();
-            l0.o(localPath);
-            l0.o("position:" + position);
+            LogUtils.d(localPath);
+            LogUtils.d("position:" + position);
             // Arrow cases do not fall through. A view type without a case, such as -1, leaves the
             // holder unbound.
             switch (viewType) {
                 case ReportMediaType.VIEW_IMAGE -> {
                     ImageViewHolder holder = (ImageViewHolder) viewHolder;
                     String url = localPath;
-                    l0.o(url);
+                    LogUtils.d(url);
                     Glide.with(context).load(url).into(holder.imageView);
                     holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -166,7 +166,7 @@ public class ReportMediaAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Returns null for any view type not listed below, including -1.
         RecyclerView.ViewHolder holder = null;
-        l0.o(i + "  viewType");
+        LogUtils.d(i + "  viewType");
         @SuppressLint("InflateParams") View view;
         switch (i) {
             case ReportMediaType.VIEW_SELECT_MORE -> {

@@ -2,8 +2,9 @@ package cn.brimetec.chat.app.main.api;
 
 public interface ServerUrls {
 
-    String serverHost = "203.0.113.10";
-    String serverPort = "8388";
+    // the back end's address is a setting: system properties server.host and server.port
+    String serverHost = System.getProperty("server.host", "203.0.113.10");
+    String serverPort = System.getProperty("server.port", "8388");
 
     String baseUrl = "http://"+serverHost+":"+serverPort+"/nut/a/";
     String serverUrl = "http://"+serverHost+":"+serverPort;

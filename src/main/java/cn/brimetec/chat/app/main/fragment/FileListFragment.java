@@ -27,7 +27,7 @@ import cn.brimetec.chat.app.main.adapter.FilesListAdapter;
 import cn.brimetec.chat.app.main.bean.FilesBean;
 import cn.brimetec.chat.app.main.viewmodel.FilesViewModel;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 
@@ -112,7 +112,7 @@ public class FileListFragment extends Fragment implements SwipeRefreshLayout.OnR
         // role is null when it was never stored, and it is passed to loadModelData as is.
         SharedPreferences config = getActivity().getSharedPreferences("config", Context.MODE_PRIVATE);
         String role = config.getString("role", null);
-        l0.o("角色：" + role + "   文件类型：" + fileType + "     环节：" + stage);
+        LogUtils.d("角色：" + role + "   文件类型：" + fileType + "     环节：" + stage);
         viewModel.loadModelData(fileType, stage, role);
     }
 

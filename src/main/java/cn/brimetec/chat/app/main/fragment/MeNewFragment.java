@@ -33,12 +33,12 @@ import cn.brimetec.chat.kit.user.UserInfoActivity;
 import cn.brimetec.chat.kit.user.UserViewModel;
 import cn.wildfirechat.model.UserInfo;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.c.a.f_2;
-import f.c.a.u.r.c.j_2;
-import f.c.a.u.r.c.x;
-import f.c.a.y.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -188,14 +188,14 @@ public class MeNewFragment extends BaseUserListFragment {
 
     private void showUserInfo(UserInfo userInfo) {
         // The 10 is in dp. dip2Px turns it into pixels, for example about 30 px at density 3.0.
-        g_2 options = new g_2()
-            .G0(R.mipmap.avatar_def)
-            .e1(new j_2(), new x(UIUtils.dip2Px(getContext(), 10)));
+        RequestOptions options = new RequestOptions()
+            .placeholder(R.mipmap.avatar_def)
+            .transform(new CenterCrop(), new RoundedCorners(UIUtils.dip2Px(getContext(), 10)));
 
-        f_2.F(this)
+        Glide.with(this)
             .load(userInfo.portrait)
-            .b(options)
-            .y(portraitImageView);
+            .apply(options)
+            .into(portraitImageView);
         nameTextView.setText(userInfo.displayName);
         // The account line is hidden, but its text is still kept up to date.
         accountTextView.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class MeNewFragment extends BaseUserListFragment {
         } else {
             phoneTextView.setVisibility(View.GONE);
         }
-        l0.o("userInfo:" + userInfo.toString());
+        LogUtils.d("userInfo:" + userInfo.toString());
     }
 
     @OnClick(2131296773)

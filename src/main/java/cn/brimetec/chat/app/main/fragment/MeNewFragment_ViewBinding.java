@@ -33,13 +33,13 @@ public class MeNewFragment_ViewBinding extends BaseUserListFragment_ViewBinding 
 
     this.target = target;
 
-    target.portraitImageView = Utils.f(source, R.id.portraitImageView, "field 'portraitImageView'", ImageView.class);
-    target.nameTextView = Utils.f(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.accountTextView = Utils.f(source, R.id.accountTextView, "field 'accountTextView'", TextView.class);
-    target.phoneTextView = Utils.f(source, R.id.phoneTextView, "field 'phoneTextView'", TextView.class);
+    target.portraitImageView = Utils.findRequiredViewAsType(source, R.id.portraitImageView, "field 'portraitImageView'", ImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.accountTextView = Utils.findRequiredViewAsType(source, R.id.accountTextView, "field 'accountTextView'", TextView.class);
+    target.phoneTextView = Utils.findRequiredViewAsType(source, R.id.phoneTextView, "field 'phoneTextView'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.dzk_img, "field 'imgDzk' and method 'clickDzk'");
-    target.imgDzk = Utils.c(view, R.id.dzk_img, "field 'imgDzk'", ImageView.class);
+    target.imgDzk = Utils.castView(view, R.id.dzk_img, "field 'imgDzk'", ImageView.class);
     imgDzkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

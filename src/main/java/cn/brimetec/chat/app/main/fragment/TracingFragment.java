@@ -26,7 +26,7 @@ import cn.brimetec.chat.app.main.activity.ShowTracingActivity;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.qrcode.ScanQRCodeActivity;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 
 public class TracingFragment extends Fragment {
 
@@ -37,7 +37,7 @@ public class TracingFragment extends Fragment {
 
     private void showScanResult(String result){
         if(!TextUtils.isEmpty(result)){
-            l0.o("二维码扫描结果： "+result);
+            LogUtils.d("二维码扫描结果： "+result);
             if(URLUtil.isValidUrl(result)){
                 Intent intent = new Intent(getActivity(), ShowTracingActivity.class);
                 intent.putExtra("url",result);

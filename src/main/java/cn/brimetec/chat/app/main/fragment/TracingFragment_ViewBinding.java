@@ -25,7 +25,7 @@ public class TracingFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.btn_check, "field 'btnCheck' and method 'onCheckClick'");
-    target.btnCheck = Utils.c(view, R.id.btn_check, "field 'btnCheck'", LinearLayout.class);
+    target.btnCheck = Utils.castView(view, R.id.btn_check, "field 'btnCheck'", LinearLayout.class);
     btnCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

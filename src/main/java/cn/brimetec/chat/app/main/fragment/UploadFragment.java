@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.jgt.chat.R;
+import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.activity.ImagePlayActivity;
 import cn.brimetec.chat.app.main.activity.VideoPlayActivity;
 import cn.brimetec.chat.app.main.adapter.ReportMediaAdapter;
@@ -36,7 +37,7 @@ import cn.brimetec.chat.app.main.bean.ExceptionBean;
 import cn.brimetec.chat.app.main.bean.UploadResultBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.app.widget.GridSpacingItemDecoration;
-import cn.brimetec.chat.app.widget.recycler.WrapRecyclerView;
+import cn.brimetec.chat.kit.widget.recycler.WrapRecyclerView;
 import cn.brimetec.chat.kit.mm.TakePhotoActivity;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -54,10 +55,10 @@ import com.tencent.tencentmap.mapsdk.map.MapView;
 import com.tencent.tencentmap.mapsdk.map.TencentMap;
 import com.tencent.tencentmap.mapsdk.map.UiSettings;
 
-import lib.http.client.core.OkHttpUtils;
-import lib.http.client.core.builder.PostBuilder;
-import lib.http.client.core.callback.ResultCallback;
-import lib.json.core.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.google.gson.Gson;
 import lib.permission.request.Permission;
 import lib.permission.request.PermissionListener;
 import lib.permission.request.PermissionRequester;
@@ -336,7 +337,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
                 requestLocation();
             }
         });
-        recyclerView.b(headerView);
+        recyclerView.addHeaderView(headerView);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);//一行展示3张图片
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration());
@@ -409,7 +410,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
         }
 
         ProgressHelper.show(getContext(), "上报中,请稍候..");
-        PostBuilder postFormBuilder = OkHttpUtils.post().url("http://203.0.113.10:8388/nut/a/jdjs/jdjsReport/mobileSave");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(ServerUrls.jdjsReportSaveUrl);
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", UUID.randomUUID().toString());
         params.put("address", address);
@@ -460,7 +461,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
             }
         }
 
-        postFormBuilder.build().execute(new ResultCallback() {
+        postFormBuilder.build().execute(new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -492,7 +493,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
     public void resetForm() {
         requestLocation();
         exceptionBeans.clear();
-        recyclerView.d();
+        recyclerView.notifyDataSetChanged();
         addressEdit.setText("");
         lonEdit.setText("");
         latEdit.setText("");
@@ -583,7 +584,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
                             MessageDialog.dismissAll();
                             LogUtils.d("pos: "+pos);
                             exceptionBeans.remove(exceptionBean);
-                            recyclerView.d();
+                            recyclerView.notifyDataSetChanged();
                         }
                     }, new View.OnClickListener() {//取消
                         @Override
@@ -636,7 +637,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
                     bean.setFileType(PHOTO_TYPE);
                     bean.setLocalPath(path);
                     exceptionBeans.add(bean);
-                    recyclerView.d();
+                    recyclerView.notifyDataSetChanged();
                 } else {//拍视频
                     LogUtils.d("take video");
                     String videoPath = data.getStringExtra("path");
@@ -645,7 +646,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
                     bean.setFileType(200);
                     bean.setLocalPath(videoPath);
                     exceptionBeans.add(bean);
-                    recyclerView.d();
+                    recyclerView.notifyDataSetChanged();
                 }
             }
         } else if (requestCode == REQUEST_PICK_PHOTO && resultCode == -1) {
@@ -659,7 +660,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
                     bean.setFileType(PHOTO_TYPE);
                     bean.setLocalPath(selectedPath);
                     exceptionBeans.add(bean);
-                    recyclerView.d();
+                    recyclerView.notifyDataSetChanged();
                 }
             }
         }else{

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cn.jgt.chat.R;
-import cn.brimetec.chat.app.widget.recycler.WrapRecyclerView;
+import cn.brimetec.chat.kit.widget.recycler.WrapRecyclerView;
 
 public class UploadFragment_ViewBinding implements Unbinder {
   private UploadFragment target;
@@ -18,7 +18,7 @@ public class UploadFragment_ViewBinding implements Unbinder {
   public UploadFragment_ViewBinding(UploadFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", WrapRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", WrapRecyclerView.class);
   }
 
   @Override

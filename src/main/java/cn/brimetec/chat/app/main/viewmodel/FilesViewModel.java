@@ -10,19 +10,20 @@ import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.bean.FilesBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import f.o.a.a.d.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class FilesViewModel extends AndroidViewModel {
 
@@ -37,22 +38,22 @@ public class FilesViewModel extends AndroidViewModel {
         params.put("path",path);
         params.put("type",type);
         params.put("no",no);
-        f.o.a.a.b
-                .d()
-                .h(ServerUrls.modelDataUrl)
-                .b(params)
-                .d()
-                .e(new d_2() {
+        OkHttpUtils
+                .get()
+                .url(ServerUrls.modelDataUrl)
+                .params(params)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(Call call, Exception e, int id) {
-                        l0.o(e.getMessage());
+                    public void onError(Call call, Exception e, int id) {
+                        LogUtils.d(e.getMessage());
                         ToastHelper.showToast("获取数据失败!");
-                        filesLiveData.p(null);
+                        filesLiveData.postValue(null);
                     }
 
                     @Override
-                    public void e(String response, int id) {
-                        l0.o(response);
+                    public void onResponse(String response, int id) {
+                        LogUtils.d(response);
                         Gson gson = new Gson();
                         JsonArray array = new JsonParser().parse(response).getAsJsonArray();
                         ArrayList<FilesBean> filesBeans = new ArrayList<>();
@@ -60,7 +61,7 @@ public class FilesViewModel extends AndroidViewModel {
                             filesBeans.add(gson.fromJson(elem,FilesBean.class));
                         }
                         ArrayList<FilesBean.Files> fileslist = filesBeans.get(0).getData();
-                        filesLiveData.p(fileslist);
+                        filesLiveData.postValue(fileslist);
                     }
                 });
     }

@@ -7,46 +7,47 @@ import cn.brimetec.chat.app.main.api.ServerUrls;
 import cn.brimetec.chat.app.main.bean.NotifyListBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 
-import f.o.a.a.d.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class NotifyViewModel extends ViewModel {
 
     MutableLiveData<NotifyListBean> notifyLiveData;
 
-    public void loadNotify() {
-        f.o.a.a.b.d()
-                .h(ServerUrls.findNotifyUrl)
-                .d()
-                .e(new d_2() {
+    public void loadNotifyList() {
+        OkHttpUtils.get()
+                .url(ServerUrls.findNotifyUrl)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(Call call, Exception e, int id) {
-                        notifyLiveData.m(null);
-                        l0.o(e.getMessage());
+                    public void onError(Call call, Exception e, int id) {
+                        notifyLiveData.setValue(null);
+                        LogUtils.d(e.getMessage());
                         ToastHelper.showToast("获取数据失败!");
 
                     }
 
                     @Override
-                    public void e(String response, int id) {
-                        l0.o(response);
+                    public void onResponse(String response, int id) {
+                        LogUtils.d(response);
                         Gson gson = new Gson();
                         NotifyListBean bean = gson.fromJson(response, NotifyListBean.class);
                         if (bean.isSuccess()) {
-                            l0.o(bean.toString());
-                            notifyLiveData.m(bean);
+                            LogUtils.d(bean.toString());
+                            notifyLiveData.setValue(bean);
                         } else {
-                            notifyLiveData.m(null);
+                            notifyLiveData.setValue(null);
                         }
                     }
                 });
     }
 
-    public MutableLiveData<NotifyListBean> getNotifyLiveData(){
+    public MutableLiveData<NotifyListBean> getNotifyListLiveData(){
         if(notifyLiveData == null){
             notifyLiveData = new MutableLiveData<>();
         }

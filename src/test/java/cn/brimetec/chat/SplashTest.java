@@ -1,0 +1,60 @@
+package cn.brimetec.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.time.Duration;
+
+import cn.brimetec.chat.app.login.SplashActivity;
+import cn.brimetec.chat.app.main.MainActivity;
+import cn.jgt.chat.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    @Before
+    public void grant() {
+        StandIns.server();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private SplashActivity start() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return controller.get();
+    }
+
+    @Test
+    public void withoutSessionShowsLoginPanel() {
+        SplashActivity splash = start();
+        assertTrue(StandIns.shown(splash.findViewById(R.id.ll_login)));
+        assertTrue(StandIns.shown(splash.findViewById(R.id.video_view)));
+    }
+
+    @Test
+    public void storedSessionOpensMainScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("id", "u1").putString("token", "t").apply();
+        SplashActivity splash = start();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

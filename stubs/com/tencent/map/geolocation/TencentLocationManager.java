@@ -1,0 +1,92 @@
+// Stand-in for the location SDK (a device, not served): position from Android's location service, address from its geocoder.
+package com.tencent.map.geolocation;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class TencentLocationManager {
+    private final Context context;
+    private final LocationManager locationManager;
+    private final Map<TencentLocationListener, LocationListener> listeners = new HashMap<>();
+
+    private TencentLocationManager(Context context) {
+        this.context = context.getApplicationContext();
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    public static TencentLocationManager getInstance(Context context) {
+        return new TencentLocationManager(context);
+    }
+
+    @SuppressLint("MissingPermission")
+    public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
+        LocationListener androidListener = location -> listener.onLocationChanged(wrap(location), TencentLocation.ERROR_OK, "OK");
+        listeners.put(listener, androidListener);
+        for (String provider : locationManager.getProviders(true)) {
+            locationManager.requestLocationUpdates(provider, 1000, 0, androidListener, Looper.getMainLooper());
+            Location last = locationManager.getLastKnownLocation(provider);
+            if (last != null) {
+                androidListener.onLocationChanged(last);
+            }
+        }
+        return 0;
+    }
+
+    public void removeUpdates(TencentLocationListener listener) {
+        LocationListener androidListener = listeners.remove(listener);
+        if (androidListener != null) {
+            locationManager.removeUpdates(androidListener);
+        }
+    }
+
+    private TencentLocation wrap(Location location) {
+        String address = "";
+        try {
+            List<Address> found = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (found != null && !found.isEmpty()) {
+                Address a = found.get(0);
+                StringBuilder line = new StringBuilder();
+                for (int i = 0; i <= a.getMaxAddressLineIndex(); i++) {
+                    line.append(a.getAddressLine(i));
+                }
+                address = line.toString();
+            }
+        } catch (IOException e) {
+            address = "";
+        }
+        final String text = address;
+        return new TencentLocation() {
+            @Override
+            public double getLatitude() {
+                return location.getLatitude();
+            }
+
+            @Override
+            public double getLongitude() {
+                return location.getLongitude();
+            }
+
+            @Override
+            public float getAccuracy() {
+                return location.getAccuracy();
+            }
+
+            @Override
+            public String getAddress() {
+                return text;
+            }
+        };
+    }
+}
