@@ -1,6 +1,7 @@
 package cn.brimetec.chat.app.login;
 
 import android.os.Handler;
+import android.content.Intent;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -189,6 +190,7 @@ public class ResetPasswordActivity extends VideoBaseActivity {
                 DefaultBean defaultBean = new Gson().fromJson(response, DefaultBean.class);
                 if (defaultBean.isSuccess()) {
                     ToastHelper.showToast("重置密码成功,请重新登录");
+                    startActivity(new Intent(ResetPasswordActivity.this, ResetPasswordResultActivity.class));
                     finish();
                 } else {
                     showDialog(defaultBean.getMsg());
