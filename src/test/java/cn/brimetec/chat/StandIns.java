@@ -95,6 +95,18 @@ public final class StandIns {
         }
     }
 
+    /** Opens the activity last started through the application context. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T nextFromApp() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Hands the finished child's result to the activity that started it for a result. */
     public static void returnResult(Activity parent, Intent request, Activity child) {
         shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
@@ -107,6 +119,51 @@ public final class StandIns {
         ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         list.performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the button with this text in the dialog shown last. */
+    public static void clickDialogButton(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Logs in through the stand-ins as the app would, with that role stored. */
+    public static void session(String mobile, String role) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", android.content.Context.MODE_PRIVATE).edit()
+                .putString("role", role).putString("loginNum", mobile).apply();
+        final boolean[] done = {false};
+        cn.brimetec.chat.app.LoginManager.getInstance().login(mobile, IM_PASSWORD, new cn.brimetec.chat.app.LoginManager.LoginCallback() {
+            @Override
+            public void onSuccess(cn.brimetec.chat.app.login.model.LoginResult result) {
+                cn.brimetec.chat.kit.ChatManager.chatManager.connect(result.getUserId(), result.getToken());
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static <V extends View> V find(View root, Class<V> type) {

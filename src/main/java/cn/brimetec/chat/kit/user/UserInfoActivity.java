@@ -11,6 +11,7 @@ import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.ChatManager;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 import cn.brimetec.chat.kit.conversation.ConversationActivity;
+import cn.brimetec.chat.kit.jgt.ComplainUserActivity;
 import cn.jgt.chat.R;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.UserInfo;
@@ -46,6 +47,8 @@ public class UserInfoActivity extends WfcBaseActivity {
         View addFriendButton = findViewById(R.id.addFriendButton);
         chatButton.setVisibility(self ? View.GONE : View.VISIBLE);
         addFriendButton.setVisibility(self ? View.GONE : View.VISIBLE);
+        findViewById(R.id.complainButton).setVisibility(self ? View.GONE : View.VISIBLE);
+        findViewById(R.id.complainButton).setOnClickListener(v -> startActivity(new Intent(this, ComplainUserActivity.class)));
         chatButton.setOnClickListener(v -> startActivity(new Intent(this, ConversationActivity.class)
                 .putExtra("conversation", new Conversation(Conversation.ConversationType.Single, userInfo.uid, 0))));
         addFriendButton.setOnClickListener(v -> ChatManager.chatManager.sendFriendRequest(userInfo.uid, "我是" +

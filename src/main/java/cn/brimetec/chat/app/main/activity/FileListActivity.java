@@ -1,6 +1,8 @@
 package cn.brimetec.chat.app.main.activity;
 
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -71,5 +73,18 @@ public class FileListActivity extends WfcBaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_file_list;
+    }
+
+    /** A search action in the toolbar opens InformationActivity on this list's type. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        startActivity(new Intent(this, InformationActivity.class).putExtra("type", type));
+        return true;
     }
 }
