@@ -4,6 +4,7 @@ import static cn.brimetec.chat.StandIns.await;
 import static cn.brimetec.chat.StandIns.click;
 import static cn.brimetec.chat.StandIns.clickRow;
 import static cn.brimetec.chat.StandIns.next;
+import static cn.brimetec.chat.StandIns.row;
 import static cn.brimetec.chat.StandIns.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,17 +46,6 @@ public class InformationTest {
         StandIns.server();
         StandIns.grantAll();
         StandIns.session("13800000001", "种植户");
-    }
-
-    private static String row(RecyclerView list, int i, int id) {
-        clickRowless(list, i);
-        return ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString();
-    }
-
-    private static void clickRowless(RecyclerView list, int i) {
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
     }
 
     @Test

@@ -81,12 +81,17 @@ public final class StandIns {
     }
 
     /** Opens the activity the given one started last, as the system would. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError("nothing was started by " + from);
         }
+        return start(intent);
+    }
+
+    /** Opens the activity an intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
@@ -96,15 +101,8 @@ public final class StandIns {
     }
 
     /** Opens the activity last started through the application context. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T nextFromApp() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Hands the finished child's result to the activity that started it for a result. */
@@ -162,6 +160,35 @@ public final class StandIns {
         await(() -> done[0]);
     }
 
+    /** Calls the stand-in as its other users (a reviewer, the office) do. */
+    public static String post(String path, String... pairs) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < pairs.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(java.net.URLEncoder.encode(pairs[i + 1], "UTF-8"));
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                    "http://127.0.0.1:" + server().port() + path).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A camera frame showing a QR code of the text. */
+    public static android.graphics.Bitmap qrFrame(String text) throws com.google.zxing.WriterException {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                frame.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        return frame;
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -181,12 +208,25 @@ public final class StandIns {
         return null;
     }
 
-    /** Clicks row i of a list once it is there. */
+    /** Row i of a list, once it is there. */
+    public static View rowView(RecyclerView list, int i) {
+        await(() -> {
+            if (list.getAdapter() == null || list.getAdapter().getItemCount() <= i) {
+                return false;
+            }
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 5000);
+            return list.findViewHolderForAdapterPosition(i) != null;
+        });
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    public static String row(RecyclerView list, int i, int id) {
+        return ((TextView) rowView(list, i).findViewById(id)).getText().toString();
+    }
+
     public static void clickRow(RecyclerView list, int i) {
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        rowView(list, i).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

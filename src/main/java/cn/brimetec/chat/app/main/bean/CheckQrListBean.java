@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Holds one page of results. total is set on its own and is not derived from rows.size(), so the
  * two can differ. rows stays null and total stays 0 until their setters are called.
  */
-public class CheckQrListBean {
+public class CheckQrListBean implements Serializable {
     ArrayList<CheckQrResultBean> rows;
     int total;
 
