@@ -8,6 +8,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
@@ -17,17 +18,23 @@ import java.util.Locale;
 import java.util.Map;
 
 public class TencentLocationManager {
+    private static TencentLocationManager instance;
     private final Context context;
+    private final Geocoder geocoder;
     private final LocationManager locationManager;
     private final Map<TencentLocationListener, LocationListener> listeners = new HashMap<>();
 
     private TencentLocationManager(Context context) {
         this.context = context.getApplicationContext();
+        geocoder = new Geocoder(this.context, Locale.CHINA);
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    public static TencentLocationManager getInstance(Context context) {
-        return new TencentLocationManager(context);
+    public static synchronized TencentLocationManager getInstance(Context context) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new TencentLocationManager(context);
+        }
+        return instance;
     }
 
     @SuppressLint("MissingPermission")
@@ -38,7 +45,7 @@ public class TencentLocationManager {
             locationManager.requestLocationUpdates(provider, 1000, 0, androidListener, Looper.getMainLooper());
             Location last = locationManager.getLastKnownLocation(provider);
             if (last != null) {
-                androidListener.onLocationChanged(last);
+                new Handler(Looper.getMainLooper()).post(() -> androidListener.onLocationChanged(last));
             }
         }
         return 0;
@@ -54,7 +61,7 @@ public class TencentLocationManager {
     private TencentLocation wrap(Location location) {
         String address = "";
         try {
-            List<Address> found = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List<Address> found = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (found != null && !found.isEmpty()) {
                 Address a = found.get(0);
                 StringBuilder line = new StringBuilder();

@@ -210,15 +210,18 @@ public final class StandIns {
 
     /** Row i of a list, once it is there. */
     public static View rowView(RecyclerView list, int i) {
+        View[] row = new View[1];
         await(() -> {
             if (list.getAdapter() == null || list.getAdapter().getItemCount() <= i) {
                 return false;
             }
             list.measure(0, 0);
             list.layout(0, 0, 1080, 5000);
-            return list.findViewHolderForAdapterPosition(i) != null;
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            row[0] = holder == null ? null : holder.itemView;
+            return row[0] != null;
         });
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return row[0];
     }
 
     public static String row(RecyclerView list, int i, int id) {
