@@ -126,6 +126,25 @@ public final class StandIns {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits for a view with this text in the activity, and clicks it. */
+    public static void clickDialogButtonIn(Activity activity, String text) {
+        await(() -> clickText(activity.getWindow().getDecorView(), text));
+    }
+
+    public static boolean hasText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (hasText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static boolean clickText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root.performClick();
