@@ -173,12 +173,12 @@ public class StubServer {
             expert.introduction = e[1] + "，长期从事" + e[3] + "研究与推广。";
         }
         User grower = user("13800000001", "123456", "种植户", coops[0][0], "赵强");
-        grower.sign = "610102198001011234";
+        grower.sign = "610102198001011237";
         grower.address = "城关镇绿源村";
         grower.sfpkh = "否";
         grower.bh = "DZK" + (++cardNumber);
         User firm = user("13700000001", "123456", "生产企业用户", firmSeed[0][0], "孙丽");
-        firm.sign = "61010219850202002X";
+        firm.sign = "610102198502020027";
         firm.bh = "DZK" + (++cardNumber);
         user("13600000001", "123456", "领导", "", "钱主任");
 

@@ -21,6 +21,10 @@ import java.time.Duration;
 
 import cn.brimetec.chat.app.login.SplashActivity;
 import cn.brimetec.chat.app.main.MainActivity;
+import cn.brimetec.chat.app.main.fragment.InformationFragment;
+import cn.brimetec.chat.app.main.fragment.MeNewFragment;
+import cn.brimetec.chat.app.main.fragment.TracingFragment;
+import cn.brimetec.chat.app.main.fragment.UploadFragment;
 import cn.jgt.chat.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +55,18 @@ public class SplashTest {
         SplashActivity splash = start();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void mainScreenTabsOpenTheirFragments() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
+        int[] ids = {R.id.tab_information, R.id.tab_tracing, R.id.tab_upload, R.id.tab_me};
+        Class<?>[] fragments = {InformationFragment.class, TracingFragment.class, UploadFragment.class, MeNewFragment.class};
+        for (int i = ids.length - 1; i >= 0; i--) {
+            tabs.setSelectedItemId(ids[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(fragments[i], main.getSupportFragmentManager().findFragmentById(R.id.contentFrameLayout).getClass());
+        }
     }
 }
