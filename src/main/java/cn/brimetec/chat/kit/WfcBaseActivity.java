@@ -33,6 +33,9 @@ public abstract class WfcBaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initData();
+        if (isFinishing()) {
+            return;
+        }
         setContentView(R.layout.activity_base);
         if (getLayoutId() != 0) {
             getLayoutInflater().inflate(getLayoutId(), (ViewGroup) findViewById(R.id.contentContainer));

@@ -30,7 +30,7 @@ public class SettingActivity extends WfcBaseActivity {
 
     private void logout() {
         getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .remove("id").remove("token").remove("role").remove("loginNum").apply();
+                .remove("id").remove("token").apply();
         ChatManager.chatManager.disconnect();
         Intent intent = new Intent(this, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
