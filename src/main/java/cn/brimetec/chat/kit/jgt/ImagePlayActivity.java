@@ -32,7 +32,7 @@ public class ImagePlayActivity extends WfcBaseActivity {
     protected void initViews() {
         super.initViews();
         setActivityTitle("查看图片");
-        // Relies on readIntentData having already set imagePath.
+        // Relies on initData having already set imagePath.
         Glide.with(this).load(imagePath).into(photoView);
     }
 

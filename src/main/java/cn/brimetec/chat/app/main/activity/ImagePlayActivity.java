@@ -36,7 +36,7 @@ public class ImagePlayActivity extends WfcBaseActivity {
         Intent intent = getIntent();
         imagePath = intent.getStringExtra("image_path");
         // An empty or missing path only logs and shows a toast. The activity stays open, and
-        // initView still passes the value on.
+        // initViews still passes the value on.
         if (!TextUtils.isEmpty(imagePath)) {
             LogUtils.d(imagePath);
         } else {

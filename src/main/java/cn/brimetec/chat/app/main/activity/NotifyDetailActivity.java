@@ -40,7 +40,7 @@ public class NotifyDetailActivity extends WfcBaseActivity {
 
     @Override
     public void initData() {
-        // Extras are read before initView uses them to fill the views.
+        // Extras are read before initViews uses them to fill the views.
         Intent intent = getIntent();
         title = intent.getStringExtra("title");
         content = intent.getStringExtra("content");

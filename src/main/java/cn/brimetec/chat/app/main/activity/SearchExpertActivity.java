@@ -50,7 +50,7 @@ public class SearchExpertActivity extends WfcBaseActivity {
     private ExpertListAdapter adapter;
 
     /**
-     * Starts as "", then beforeViews replaces it with the "key" extra, which may be absent. Every
+     * Starts as "", then initData replaces it with the "key" extra, which may be absent. Every
      * query change overwrites it.
      */
     String keyword = "";
