@@ -102,6 +102,7 @@ public class AccountTest {
 
     private Activity login(String mobile, String password, boolean agree) {
         MyLoginActivity login = Robolectric.buildActivity(MyLoginActivity.class).setup().get();
+        shadowOf(login).clearNextStartedActivities();
         type(login, R.id.accountEditText, mobile);
         type(login, R.id.passwordEditText, password);
         ((CheckBox) login.findViewById(R.id.agree_check_box)).setChecked(agree);
