@@ -77,7 +77,7 @@ public class StubServer {
 
     public StubServer start() {
         server.start();
-        log("listening on http://127.0.0.1:" + port());
+        log("listening on " + url(""));
         return this;
     }
 
@@ -85,8 +85,9 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
+    /** This server's address of a path. */
+    private String url(String path) {
+        return "http://127.0.0.1:" + port() + path;
     }
 
     /** The last SMS code "sent" to this number. */
@@ -267,7 +268,7 @@ public class StubServer {
         });
         routes.put(a + "sys/register/registerUser", r -> {
             String mobile = r.get("mobile");
-            if (codes.get(mobile) == null || !codes.get(mobile).equals(r.get("randomCode"))) {
+            if (!r.get("randomCode").equals(codes.get(mobile))) {
                 return result(false, "验证码错误");
             }
             if (users.containsKey(mobile)) {
@@ -303,7 +304,7 @@ public class StubServer {
             if (user == null) {
                 return result(false, "该手机号未注册");
             }
-            if (codes.get(user.mobile) == null || !codes.get(user.mobile).equals(r.get("randomCode"))) {
+            if (!r.get("randomCode").equals(codes.get(user.mobile))) {
                 return result(false, "验证码错误");
             }
             codes.remove(user.mobile);
@@ -364,7 +365,7 @@ public class StubServer {
                         blobs.put(page, ("<html><body><h1>" + audit.get("cpmc") + "</h1><p>" + audit.get("hzs") + " · "
                                 + audit.get("zzh") + "</p><p>" + audit.get("cpsfm") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
                         String pic = "/nut/qr/" + id + ".png";
-                        blobs.put(pic, qrPng("http://127.0.0.1:" + port() + page));
+                        blobs.put(pic, qrPng(url(page)));
                         audit.put("pic", pic);
                     }
                     return result(true, "已审核");
@@ -390,7 +391,7 @@ public class StubServer {
             }
             String sex = user.sign != null && user.sign.length() == 18 && (user.sign.charAt(16) - '0') % 2 == 0 ? "女" : "男";
             return map("bh", user.bh, "name", user.name, "no", user.role, "qymc", user.firm, "sex", sex,
-                    "pic", user.pic == null ? null : "http://127.0.0.1:" + port() + user.pic);
+                    "pic", user.pic == null ? null : url(user.pic));
         });
         routes.put(a + "sys/file/modelData", r -> {
             String category = r.get("type");
@@ -454,7 +455,7 @@ public class StubServer {
 
     private Map<String, Object> userInfo(User user) {
         return map("uid", user.uid(), "name", user.mobile, "displayName", user.name, "mobile", user.mobile,
-                "portrait", user.pic == null ? null : "http://127.0.0.1:" + port() + user.pic);
+                "portrait", user.pic == null ? null : url(user.pic));
     }
 
     private User byUid(String uid) {
@@ -496,14 +497,6 @@ public class StubServer {
         }));
         routes.put("/im/friends", r -> user(r, me -> ok(infos(me.friends))));
         routes.put("/im/favourites", r -> user(r, me -> ok(infos(me.favourites))));
-        routes.put("/im/favourite", r -> user(r, me -> {
-            if ("true".equals(r.get("favourite"))) {
-                me.favourites.add(r.get("uid"));
-            } else {
-                me.favourites.remove(r.get("uid"));
-            }
-            return ok(null);
-        }));
         routes.put("/im/friendRequest", r -> user(r, me -> {
             if (byUid(r.get("uid")) == null) {
                 return error(404, "用户不存在");

@@ -1,13 +1,7 @@
 package cn.brimetec.chat.app;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
-
 import cn.brimetec.chat.app.login.model.LoginResult;
 import cn.brimetec.chat.kit.ChatManager;
-import okhttp3.Call;
 
 /**
  * Logs an account in to the chat server, which answers with the account's user id and token.
@@ -26,25 +20,16 @@ public class LoginManager {
     }
 
     public void login(String account, String password, LoginCallback callback) {
-        OkHttpUtils.post().url(ChatManager.serverUrl() + "/im/login")
-                .addParams("mobile", account)
-                .addParams("password", password)
-                .build()
-                .execute(new StringCallback() {
+        ChatManager.chatManager.request("/im/login", new Object[]{"mobile", account, "password", password}, LoginResult.class,
+                new ChatManager.Callback<LoginResult>() {
                     @Override
-                    public void onError(Call call, Exception e, int id) {
-                        callback.onFailure(-1, e.getMessage());
+                    public void onSuccess(LoginResult result) {
+                        callback.onSuccess(result);
                     }
 
                     @Override
-                    public void onResponse(String response, int id) {
-                        JsonObject answer = new Gson().fromJson(response, JsonObject.class);
-                        int code = answer.get("code").getAsInt();
-                        if (code == 0) {
-                            callback.onSuccess(new Gson().fromJson(answer.get("result"), LoginResult.class));
-                        } else {
-                            callback.onFailure(code, answer.get("message").getAsString());
-                        }
+                    public void onFail(int code, String message) {
+                        callback.onFailure(code, message);
                     }
                 });
     }

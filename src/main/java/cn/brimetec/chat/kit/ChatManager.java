@@ -147,7 +147,8 @@ public class ChatManager {
         };
     }
 
-    private <T> void request(String path, Object[] params, Type type, Callback<T> callback) {
+    /** Posts the params (name, value, ...) with the session's token; the answer's result is read as type. */
+    public <T> void request(String path, Object[] params, Type type, Callback<T> callback) {
         PostFormBuilder builder = OkHttpUtils.post().url(serverUrl() + path).addParams("token", token == null ? "" : token);
         for (int i = 0; i < params.length; i += 2) {
             builder.addParams((String) params[i], (String) params[i + 1]);
