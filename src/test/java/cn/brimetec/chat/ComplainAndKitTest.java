@@ -1,6 +1,5 @@
 package cn.brimetec.chat;
 
-import static cn.brimetec.chat.StandIns.await;
 import static cn.brimetec.chat.StandIns.awaitToast;
 import static cn.brimetec.chat.StandIns.click;
 import static cn.brimetec.chat.StandIns.next;

@@ -1,7 +1,6 @@
 package cn.brimetec.chat.kit.contact.newfriend;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;

@@ -2,7 +2,6 @@ package cn.brimetec.chat.kit.contact.newfriend;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
