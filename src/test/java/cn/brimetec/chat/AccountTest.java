@@ -6,6 +6,7 @@ import static cn.brimetec.chat.StandIns.click;
 import static cn.brimetec.chat.StandIns.next;
 import static cn.brimetec.chat.StandIns.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,15 @@ public class AccountTest {
         assertEquals("绿源果蔬专业合作社", ((TextView) role.findViewById(R.id.et_firm_name)).getText().toString());
         click(role, R.id.btn_next);
         RegisterActivity register = next(role);
+        fillAccount(register, mobile);
+        type(register, R.id.nameEditText, "吴农");
+        type(register, R.id.sfzEditText, VALID_ID);
+        type(register, R.id.addressEditText, "城关镇");
+        return register;
+    }
+
+    /** Number, SMS code from the stand-in and the password twice. */
+    private void fillAccount(RegisterActivity register, String mobile) {
         type(register, R.id.accountEditText, mobile);
         assertTrue(register.findViewById(R.id.btnGetMessageCode).isEnabled());
         click(register, R.id.btnGetMessageCode);
@@ -93,10 +103,6 @@ public class AccountTest {
         type(register, R.id.messageCodeEditText, StandIns.server().codeFor(mobile));
         type(register, R.id.passwordEditText, "secret1");
         type(register, R.id.dpasswordEditText, "secret1");
-        type(register, R.id.nameEditText, "吴农");
-        type(register, R.id.sfzEditText, VALID_ID);
-        type(register, R.id.addressEditText, "城关镇");
-        return register;
     }
 
     private Activity login(String mobile, String password, boolean agree) {
@@ -113,6 +119,10 @@ public class AccountTest {
     public void registerGrowerThenLogIn() throws IOException {
         RegisterActivity register = registerScreen("13811110001");
         pickPicture(register, R.id.tv_no_head);
+        click(register, R.id.iv_delete_no_head);
+        assertFalse(register.findViewById(R.id.rl_no_head).isShown());
+        assertTrue(register.findViewById(R.id.tv_no_head).isShown());
+        pickPicture(register, R.id.tv_no_head);
         pickPicture(register, R.id.tv_head);
         pickPicture(register, R.id.tv_select_im_head);
         click(register, R.id.registerButton);
@@ -126,6 +136,21 @@ public class AccountTest {
         assertEquals("13811110001", config().getString("loginNum", null));
         assertEquals("u13811110001", config().getString("id", null));
         assertNotNull(config().getString("token", null));
+    }
+
+    @Test
+    public void expertRegistersWithoutOrganisation() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        click(splash, R.id.button_register);
+        SelectRoleActivity role = next(splash);
+        click(role, R.id.btn_next);
+        assertEquals("", shadowOf(role).peekNextStartedActivity().getStringExtra("firm"));
+        RegisterActivity register = next(role);
+        assertFalse(register.findViewById(R.id.nameEditText).isShown());
+        fillAccount(register, "13811110003");
+        click(register, R.id.registerButton);
+        await(register::isFinishing);
+        assertEquals(101, shadowOf(register).getResultCode());
     }
 
     @Test
