@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.brimetec.chat.kit.ChatManager;
+import cn.wildfirechat.model.UserInfo;
 
 public class SingleCallActivity extends Activity {
     public static final String EXTRA_TARGET = "target";
@@ -32,7 +33,18 @@ public class SingleCallActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(48, 96, 48, 48);
         TextView titleTextView = new TextView(this);
-        titleTextView.setText((audioOnly ? "语音通话 " : "视频通话 ") + ChatManager.chatManager.getUserInfo(target).displayName);
+        String kind = audioOnly ? "语音通话 " : "视频通话 ";
+        titleTextView.setText(kind);
+        ChatManager.chatManager.getUserInfo(target, new ChatManager.Callback<UserInfo>() {
+            @Override
+            public void onSuccess(UserInfo result) {
+                titleTextView.setText(kind + result.displayName);
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+            }
+        });
         stateTextView = new TextView(this);
         stateTextView.setText("连接中");
         Button hangUpButton = new Button(this);

@@ -1,5 +1,5 @@
 // Part of the stand-in servers (stubs/): one HTTP request's fields (query, urlencoded or
-// multipart body) and uploaded files.
+// multipart body) and uploaded files, every part kept in order.
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,19 +9,23 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 class Request {
     final String path;
     final Map<String, String> params = new HashMap<>();
-    final Map<String, Upload> files = new HashMap<>();
+    final List<Upload> files = new ArrayList<>();
 
     static class Upload {
+        final String name;
         final String fileName;
         final byte[] data;
 
-        Upload(String fileName, byte[] data) {
+        Upload(String name, String fileName, byte[] data) {
+            this.name = name;
             this.fileName = fileName;
             this.data = data;
         }
@@ -72,7 +76,7 @@ class Request {
             String name = attribute(headers, "name");
             String fileName = attribute(headers, "filename");
             if (fileName != null) {
-                files.put(name, new Upload(fileName, data));
+                files.add(new Upload(name, fileName, data));
             } else {
                 params.put(name, new String(data, StandardCharsets.UTF_8));
             }

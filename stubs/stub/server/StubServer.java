@@ -279,10 +279,10 @@ public class StubServer {
             user.sign = r.get("sign");
             user.address = r.get("address");
             user.sfpkh = r.get("sfpkh");
-            for (Map.Entry<String, Request.Upload> file : r.files.entrySet()) {
-                String url = "/nut/userfiles/" + mobile + "_" + file.getKey() + ".png";
-                blobs.put(url, file.getValue().data);
-                if ("tx".equals(file.getKey())) {
+            for (Request.Upload file : r.files) {
+                String url = "/nut/userfiles/" + mobile + "_" + file.name + ".png";
+                blobs.put(url, file.data);
+                if ("tx".equals(file.name)) {
                     user.pic = url;
                 }
             }
@@ -418,10 +418,10 @@ public class StubServer {
         });
         routes.put(a + "jdjs/jdjsReport/mobileSave", r -> {
             Map<String, String> report = new LinkedHashMap<>(r.params);
-            for (Map.Entry<String, Request.Upload> file : r.files.entrySet()) {
-                String url = "/nut/userfiles/report_" + reports.size() + "_" + file.getValue().fileName;
-                blobs.put(url, file.getValue().data);
-                report.merge(file.getKey(), url, (old, added) -> old + "," + added);
+            for (Request.Upload file : r.files) {
+                String url = "/nut/userfiles/report_" + reports.size() + "_" + file.fileName;
+                blobs.put(url, file.data);
+                report.merge(file.name, url, (old, added) -> old + "," + added);
             }
             reports.add(report);
             log("report " + report);

@@ -6,6 +6,7 @@ import static cn.brimetec.chat.StandIns.clickRow;
 import static cn.brimetec.chat.StandIns.next;
 import static cn.brimetec.chat.StandIns.row;
 import static cn.brimetec.chat.StandIns.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 import cn.brimetec.chat.app.main.MainActivity;
 import cn.brimetec.chat.app.main.activity.ExpertListActivity;
@@ -48,7 +52,7 @@ public class InformationTest {
     }
 
     @Test
-    public void documentListOpensFoldersAndDownloadsFiles() {
+    public void documentListOpensFoldersAndDownloadsFiles() throws IOException {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(StandIns.shown(main.findViewById(R.id.ll_zzh)));
         click(main, R.id.law);
@@ -73,7 +77,11 @@ public class InformationTest {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(expected.getAbsolutePath(), opened.getData().getPath());
+        assertEquals("content", opened.getData().getScheme());
+        assertTrue((opened.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(opened.getData())) {
+            assertArrayEquals(Files.readAllBytes(expected.toPath()), in.readAllBytes());
+        }
     }
 
     @Test

@@ -72,7 +72,7 @@ public class MeChatTest {
         MainActivity main = meTab();
         await(() -> text(main, R.id.nameTextView).equals("赵强"));
         assertEquals("帐号:13800000001", text(main, R.id.phoneTextView));
-        assertTrue(StandIns.shown(main.findViewById(R.id.dzk_img)));
+        assertTrue(main.findViewById(R.id.dzk_img).isShown());
 
         click(main, R.id.ll_add_new_friend);
         SearchUserActivity search = next(main);
@@ -124,6 +124,19 @@ public class MeChatTest {
         ExpertListActivity experts = Robolectric.buildActivity(ExpertListActivity.class).setup().get();
         clickRow(experts.findViewById(R.id.contact_list_view), 1);
         Activity detail = StandIns.nextFromApp();
+        click(detail, R.id.btn_voipChatButton);
+        StandIns.pickOption(0);
+        Activity call = next(detail);
+        await(() -> StandIns.hasText(call.getWindow().getDecorView(), "语音通话 李华"));
+        await(() -> StandIns.hasText(call.getWindow().getDecorView(), "呼叫中"));
+        String callId = StandIns.post("/im/calls", "token", tokenOf("13900000002")).replaceAll("(?s).*\"callId\":\"(call\\d+)\".*", "$1");
+        StandIns.post("/im/callState", "token", tokenOf("13900000002"), "callId", callId, "action", "answer");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> StandIns.hasText(call.getWindow().getDecorView(), "通话中"));
+        StandIns.clickDialogButtonIn(call, "挂断");
+        await(call::isFinishing);
+        assertTrue(StandIns.post("/im/calls", "token", tokenOf("13900000002")).contains("已挂断"));
+
         click(detail, R.id.btn_send_msg);
         Activity conversation = next(detail);
         StandIns.type(conversation, R.id.inputEditText, "叶子发黄怎么办");
@@ -135,18 +148,5 @@ public class MeChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(() -> messages.getCount() == 2);
         assertEquals("李华: 缺氮，追施尿素", messages.getItemAtPosition(1));
-
-        Activity detailAgain = StandIns.start(detail.getIntent());
-        click(detailAgain, R.id.btn_voipChatButton);
-        StandIns.pickOption(0);
-        Activity call = next(detailAgain);
-        await(() -> StandIns.hasText(call.getWindow().getDecorView(), "呼叫中"));
-        String callId = StandIns.post("/im/calls", "token", tokenOf("13900000002")).replaceAll("(?s).*\"callId\":\"(call\\d+)\".*", "$1");
-        StandIns.post("/im/callState", "token", tokenOf("13900000002"), "callId", callId, "action", "answer");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        await(() -> StandIns.hasText(call.getWindow().getDecorView(), "通话中"));
-        StandIns.clickDialogButtonIn(call, "挂断");
-        await(call::isFinishing);
-        assertTrue(StandIns.post("/im/calls", "token", tokenOf("13900000002")).contains("已挂断"));
     }
 }

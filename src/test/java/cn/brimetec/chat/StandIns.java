@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -26,6 +27,7 @@ import stub.server.StubServer;
 public final class StandIns {
     public static final String IM_PASSWORD = "<IM_PASSWORD>";
     private static StubServer server;
+    private static final java.io.File STORAGE = new java.io.File("target/storage").getAbsoluteFile();
 
     public static synchronized StubServer server() {
         if (server == null) {
@@ -41,8 +43,13 @@ public final class StandIns {
         return server;
     }
 
-    /** Grants what the app asks the user for. */
+    /**
+     * Grants what the app asks the user for. The device's external storage stays in one folder
+     * for the whole run, as on a device: the app keeps its download folder in a constant.
+     */
     public static void grantAll() {
+        STORAGE.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
@@ -159,8 +166,9 @@ public final class StandIns {
         return false;
     }
 
-    /** Logs in through the stand-ins as the app would, with that role stored. */
+    /** Logs in through the stand-ins as the app would, with that role stored, in a new session. */
     public static void session(String mobile, String role) {
+        cn.brimetec.chat.kit.ChatManager.chatManager.disconnect();
         RuntimeEnvironment.getApplication().getSharedPreferences("config", android.content.Context.MODE_PRIVATE).edit()
                 .putString("role", role).putString("loginNum", mobile).apply();
         final boolean[] done = {false};

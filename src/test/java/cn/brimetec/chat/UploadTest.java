@@ -15,6 +15,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.tencentmap.mapsdk.map.MapView;
@@ -109,32 +112,56 @@ public class UploadTest {
         click(camera, R.id.takePhotoButton);
         answer(main, camera, take);
 
+        File picked = pick(main, new byte[]{1, 2, 3});
+        cell(main, 1, 0);
+        take = shadowOf(main).getNextStartedActivityForResult();
+        camera = Robolectric.buildActivity(TakePhotoActivity.class, take.intent).setup().get();
+        File clip = File.createTempFile("field", ".mp4");
+        Camera.showClip(clip);
+        click(camera, R.id.recordVideoButton);
+        answer(main, camera, take);
+        WrapRecyclerView grid = main.findViewById(R.id.recycler_view);
+        await(() -> grid.getAdapter().getItemCount() == 6);
+
+        cell(main, 4, R.id.imageView);
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImagePlayActivity.class.getName(), preview.getComponent().getClassName());
+        cell(main, 5, R.id.video_play);
+        Activity player = StandIns.start(shadowOf(main).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(clip.getAbsolutePath(), player.getIntent().getStringExtra("video_path"));
+        cell(main, 3, R.id.image_delete);
+        StandIns.clickDialogButton("确定");
+        await(() -> grid.getAdapter().getItemCount() == 5);
+        File second = pick(main, new byte[]{4, 5});
+
+        click(main, R.id.msg_upload);
+        awaitToast("上报成功!");
+        String reports = StandIns.post("/nut/a/jdjs/jdjsReport/data");
+        assertTrue(reports.contains("苗木长势良好") && reports.contains("\"question\":\"育苗管理\""));
+        JsonArray rows = JsonParser.parseString(reports).getAsJsonObject().getAsJsonArray("rows");
+        JsonObject report = rows.get(rows.size() - 1).getAsJsonObject();
+        String[] pics = report.get("upPics").getAsString().split(",");
+        assertEquals(2, pics.length);
+        assertTrue(pics[0].endsWith(picked.getName()) && pics[1].endsWith(second.getName()));
+        assertTrue(report.get("upVideo").getAsString().endsWith(clip.getName()));
+        assertEquals("请选择", StandIns.text(main, R.id.patrol_question_type));
+        assertEquals(3, grid.getAdapter().getItemCount());
+    }
+
+    /** Picks a picture file with these bytes through the upload form's image picker. */
+    private static File pick(MainActivity main, byte[] bytes) throws Exception {
         cell(main, 2, 0);
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         File picked = File.createTempFile("field", ".jpg");
         try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write(new byte[]{1, 2, 3});
+            out.write(bytes);
         }
         ArrayList<MediaItem> items = new ArrayList<>();
         items.add(new MediaItem(picked.getAbsolutePath()));
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", items));
         shadowOf(Looper.getMainLooper()).idle();
-        WrapRecyclerView grid = main.findViewById(R.id.recycler_view);
-        await(() -> grid.getAdapter().getItemCount() == 5);
-
-        cell(main, 4, R.id.imageView);
-        Intent preview = shadowOf(main).getNextStartedActivity();
-        assertEquals(ImagePlayActivity.class.getName(), preview.getComponent().getClassName());
-        cell(main, 3, R.id.image_delete);
-        StandIns.clickDialogButton("确定");
-        await(() -> grid.getAdapter().getItemCount() == 4);
-
-        click(main, R.id.msg_upload);
-        awaitToast("上报成功!");
-        String reports = StandIns.post("/nut/a/jdjs/jdjsReport/data");
-        assertTrue(reports.contains("苗木长势良好") && reports.contains("upPics") && reports.contains("\"question\":\"育苗管理\""));
-        assertEquals("请选择", StandIns.text(main, R.id.patrol_question_type));
-        assertEquals(3, grid.getAdapter().getItemCount());
+        return picked;
     }
 
     @Test

@@ -106,10 +106,10 @@ public class MeNewFragment extends BaseUserListFragment {
 
         SharedPreferences config = getActivity().getSharedPreferences("config", Context.MODE_PRIVATE);
         String role = config.getString("role", null);
-        // Same role check as the information tab. Any other role leaves imgDzk as the layout
-        // defines it.
+        // Same role check as the information tab. Any other role leaves the e-card icon (imgDzk
+        // and its word) hidden, as the layout defines it.
         if (role != null && (role.equals("种植户") || role.equals("生产企业用户")))
-            imgDzk.setVisibility(View.VISIBLE);
+            ((View) imgDzk.getParent()).setVisibility(View.VISIBLE);
 
     }
 
