@@ -418,8 +418,9 @@ public class StubServer {
         });
         routes.put(a + "jdjs/jdjsReport/mobileSave", r -> {
             Map<String, String> report = new LinkedHashMap<>(r.params);
-            for (Request.Upload file : r.files) {
-                String url = "/nut/userfiles/report_" + reports.size() + "_" + file.fileName;
+            for (int i = 0; i < r.files.size(); i++) {
+                Request.Upload file = r.files.get(i);
+                String url = "/nut/userfiles/report_" + reports.size() + "_" + i + "_" + file.fileName;
                 blobs.put(url, file.data);
                 report.merge(file.name, url, (old, added) -> old + "," + added);
             }
