@@ -31,9 +31,6 @@ import java.util.concurrent.Executors;
 import java.util.function.Function;
 
 public class StubServer {
-    /** The chat password the IM stand-in accepts comes from this setting. */
-    public static final String IM_PASSWORD_PROPERTY = "im.password";
-
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final Random random = new Random();
@@ -475,7 +472,7 @@ public class StubServer {
             if (user == null) {
                 return error(404, "用户不存在");
             }
-            if (!r.get("password").equals(System.getProperty(IM_PASSWORD_PROPERTY))) {
+            if (!user.password.equals(r.get("password"))) {
                 return error(401, "密码错误");
             }
             String token = UUID.randomUUID().toString();

@@ -154,6 +154,22 @@ public class AccountTest {
     }
 
     @Test
+    public void roleChangedOnTheFormIsTheOneChecked() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        click(splash, R.id.button_register);
+        SelectRoleActivity role = next(splash);
+        click(role, R.id.btn_next);
+        RegisterActivity register = next(role);
+        click(register, R.id.roleEditText);
+        StandIns.pickOption(0);
+        assertTrue(register.findViewById(R.id.nameEditText).isShown());
+        fillAccount(register, "13811110004");
+        click(register, R.id.registerButton);
+        awaitToast("请输入姓名");
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
     public void registerChecksItsFields() throws IOException {
         RegisterActivity register = registerScreen("13811110002");
         type(register, R.id.dpasswordEditText, "other");
@@ -179,21 +195,21 @@ public class AccountTest {
     @Test
     public void resetPasswordLetsOnlyTheNewOneIn() {
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
-        type(reset, R.id.accountEditText, "13600000001");
+        type(reset, R.id.accountEditText, "13900000003");
         click(reset, R.id.btnGetMessageCode);
-        await(() -> StandIns.server().codeFor("13600000001") != null);
-        type(reset, R.id.messageCodeEditText, StandIns.server().codeFor("13600000001"));
+        await(() -> StandIns.server().codeFor("13900000003") != null);
+        type(reset, R.id.messageCodeEditText, StandIns.server().codeFor("13900000003"));
         type(reset, R.id.passwordEditText, "newpass");
         type(reset, R.id.dpasswordEditText, "newpass");
-        click(reset, R.id.resetButton);
+        click(reset, R.id.btn_reset);
         await(reset::isFinishing);
         Activity result = next(reset);
         click(result, R.id.btn_to_login);
         assertEquals(MyLoginActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
-        login("13600000001", "123456", true);
+        login("13900000003", "123456", true);
         awaitToast("密码错误");
-        Activity login = login("13600000001", "newpass", true);
+        Activity login = login("13900000003", "newpass", true);
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
     }
 

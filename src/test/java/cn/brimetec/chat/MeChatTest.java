@@ -62,7 +62,7 @@ public class MeChatTest {
 
     /** A token of the account, for acting as that other person on the chat server. */
     private static String tokenOf(String mobile) {
-        return StandIns.post("/im/login", "mobile", mobile, "password", StandIns.IM_PASSWORD)
+        return StandIns.post("/im/login", "mobile", mobile, "password", StandIns.PASSWORD)
                 .replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1");
     }
 

@@ -25,7 +25,8 @@ import stub.server.StubServer;
 
 /** Starts the stand-in servers on a free port of this machine and points the app at them. */
 public final class StandIns {
-    public static final String IM_PASSWORD = "<IM_PASSWORD>";
+    /** The seeded accounts' password. */
+    public static final String PASSWORD = "123456";
     private static StubServer server;
     private static final java.io.File STORAGE = new java.io.File("target/storage").getAbsoluteFile();
 
@@ -38,7 +39,6 @@ public final class StandIns {
             }
             System.setProperty("server.host", "127.0.0.1");
             System.setProperty("server.port", String.valueOf(server.port()));
-            System.setProperty(StubServer.IM_PASSWORD_PROPERTY, IM_PASSWORD);
         }
         return server;
     }
@@ -172,7 +172,7 @@ public final class StandIns {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", android.content.Context.MODE_PRIVATE).edit()
                 .putString("role", role).putString("loginNum", mobile).apply();
         final boolean[] done = {false};
-        cn.brimetec.chat.app.LoginManager.getInstance().login(mobile, IM_PASSWORD, new cn.brimetec.chat.app.LoginManager.LoginCallback() {
+        cn.brimetec.chat.app.LoginManager.getInstance().login(mobile, PASSWORD, new cn.brimetec.chat.app.LoginManager.LoginCallback() {
             @Override
             public void onSuccess(cn.brimetec.chat.app.login.model.LoginResult result) {
                 cn.brimetec.chat.kit.ChatManager.chatManager.connect(result.getUserId(), result.getToken());

@@ -142,7 +142,7 @@ public class MyLoginActivity extends VideoBaseActivity {
 
     void loginWithAccount() {
         String account = accountEditText.getText().toString().trim();
-        String password = "<IM_PASSWORD>";
+        String password = passwordEditText.getText().toString().trim();
         ProgressHelper.show(MyLoginActivity.this);
         LoginManager.getInstance().login(account, password, new LoginManager.LoginCallback() {
             @Override
@@ -158,7 +158,7 @@ public class MyLoginActivity extends VideoBaseActivity {
                         .putString("token", result.getToken())
                         .apply();
                 Intent intent = new Intent(MyLoginActivity.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
             }

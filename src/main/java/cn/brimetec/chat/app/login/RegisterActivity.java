@@ -224,6 +224,8 @@ public class RegisterActivity extends WfcBaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 roleEditText.setText(roles.get(i));
+                role = roles.get(i);
+                updateMoreInfoVisibility();
                 if (roleEditText.getText().toString().equals("专家")) {
                     firmNameEditText.setVisibility(View.GONE);
                 } else {

@@ -134,7 +134,7 @@ public class ResetPasswordActivity_ViewBinding extends WfcBaseActivity_ViewBindi
         target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", VideoView.class);
         target.myRl = Utils.findRequiredViewAsType(source, R.id.my_rl, "field 'myRl'", MyRelativeLayout.class);
         // The reset button has no field in the activity; only its click is bound.
-        View view5 = Utils.findRequiredView(source, R.id.resetButton, "method 'resetPassword'");
+        View view5 = Utils.findRequiredView(source, R.id.btn_reset, "method 'resetPassword'");
         this.resetButtonView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -63,6 +63,7 @@ public class SplashActivity extends AppCompatActivity {
     private static final int REQUEST_OVERLAY_PERMISSION = 101;
 
     private SharedPreferences prefs;
+    private final Handler handler = new Handler();
     private String userId;
     private String token;
 
@@ -184,7 +185,7 @@ public class SplashActivity extends AppCompatActivity {
                     final SplashActivity activity = this;
                     // While overlay drawing is still off, the user is sent back to settings one
                     // second later.
-                    new Handler().postDelayed(activity::checkOverlayPermission, 1000);
+                    handler.postDelayed(activity::checkOverlayPermission, 1000);
                 } else {
                     checkLoginAndNavigate();
                 }
@@ -212,7 +213,7 @@ public class SplashActivity extends AppCompatActivity {
         if (checkAllPermissionsGranted()) {
             if(checkOverlayPermission()) {
                 final SplashActivity activity = this;
-                new Handler().postDelayed(activity::checkLoginAndNavigate, 1000);
+                handler.postDelayed(activity::checkLoginAndNavigate, 1000);
             }
         } else {
             requestPermissions(PERMISSIONS, 100);
@@ -240,5 +241,12 @@ public class SplashActivity extends AppCompatActivity {
         if (videoResumeNeeded){
             startVideoPlayback();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left within the first second runs none of its delayed steps.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
