@@ -1,6 +1,8 @@
 // Stand-in for the app's back end (paths under /nut/a/) and its instant-messaging server (paths
-// under /im/), which can't be had: one small HTTP server on this machine that keeps in memory what
-// it is sent and answers from it. SMS codes are "sent" to its log (and codeFor).
+// under /im/), which can't be had: one small HTTPS server on this machine that keeps in memory what
+// it is sent and answers from it. SMS codes are "sent" to its log (and codeFor). Its key and
+// certificate (for 127.0.0.1) are made by the JDK's keytool at start; keyStore() is what a client
+// trusts.
 package stub.server;
 
 import com.google.gson.Gson;
@@ -9,12 +11,18 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +38,13 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class StubServer {
+    public static final String KEY_STORE_PASSWORD = "stub-server";
+
+    private final File keyStore;
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final Random random = new Random();
@@ -64,7 +78,31 @@ public class StubServer {
     }
 
     public StubServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        keyStore = File.createTempFile("stub-server", ".p12");
+        keyStore.delete();
+        keyStore.deleteOnExit();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool",
+                "-genkeypair", "-alias", "stub-server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+                "-keystore", keyStore.getPath(), "-storepass", KEY_STORE_PASSWORD).inheritIO().start();
+        try {
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool could not make the stand-in's key");
+            }
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            try (FileInputStream in = new FileInputStream(keyStore)) {
+                store.load(in, KEY_STORE_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, KEY_STORE_PASSWORD.toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keys.getKeyManagers(), null, null);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            server = https;
+        } catch (InterruptedException | GeneralSecurityException e) {
+            throw new IOException(e);
+        }
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::handle);
         seed();
@@ -82,9 +120,14 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
+    /** The PKCS12 file of the key and certificate this server shows (password KEY_STORE_PASSWORD). */
+    public File keyStore() {
+        return keyStore;
+    }
+
     /** This server's address of a path. */
     private String url(String path) {
-        return "http://127.0.0.1:" + port() + path;
+        return "https://127.0.0.1:" + port() + path;
     }
 
     /** The last SMS code "sent" to this number. */

@@ -39,6 +39,10 @@ public final class StandIns {
             }
             System.setProperty("server.host", "127.0.0.1");
             System.setProperty("server.port", String.valueOf(server.port()));
+            // This machine trusts the stand-in's certificate, as a device would trust the back end's.
+            System.setProperty("javax.net.ssl.trustStore", server.keyStore().getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", StubServer.KEY_STORE_PASSWORD);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         }
         return server;
     }
@@ -195,7 +199,7 @@ public final class StandIns {
                 form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(java.net.URLEncoder.encode(pairs[i + 1], "UTF-8"));
             }
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                    "http://127.0.0.1:" + server().port() + path).openConnection();
+                    "https://127.0.0.1:" + server().port() + path).openConnection();
             c.setDoOutput(true);
             c.getOutputStream().write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
             return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);

@@ -6,8 +6,8 @@ public interface ServerUrls {
     String serverHost = System.getProperty("server.host", "203.0.113.10");
     String serverPort = System.getProperty("server.port", "8388");
 
-    String baseUrl = "http://"+serverHost+":"+serverPort+"/nut/a/";
-    String serverUrl = "http://"+serverHost+":"+serverPort;
+    String baseUrl = "https://"+serverHost+":"+serverPort+"/nut/a/";
+    String serverUrl = "https://"+serverHost+":"+serverPort;
 
 
     String registerUrl = serverUrl+"/nut/a/sys/register/";
