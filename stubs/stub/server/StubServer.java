@@ -447,7 +447,8 @@ public class StubServer {
                     collect(doc, r.get("fileName"), list);
                 }
             }
-            return Collections.singletonList(map("data", list));
+            // Nothing for that type and path: an empty array, as the app's callers expect.
+            return list.isEmpty() ? new ArrayList<>() : Collections.singletonList(map("data", list));
         });
         routes.put(a + "renfang/rfQygl/findNotify", r -> map("resCode", 200, "resMsg", "成功",
                 "data", map("taskList", notices, "total", notices.size())));

@@ -39,6 +39,8 @@ public class TencentLocationManager {
 
     @SuppressLint("MissingPermission")
     public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
+        // A listener asked for again keeps one registration.
+        removeUpdates(listener);
         LocationListener androidListener = location -> listener.onLocationChanged(wrap(location), TencentLocation.ERROR_OK, "OK");
         listeners.put(listener, androidListener);
         for (String provider : locationManager.getProviders(true)) {

@@ -8,6 +8,7 @@ import static cn.brimetec.chat.StandIns.row;
 import static cn.brimetec.chat.StandIns.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,6 +45,7 @@ import cn.brimetec.chat.app.main.activity.InformationActivity;
 import cn.brimetec.chat.app.main.activity.MarketActivity;
 import cn.brimetec.chat.app.main.activity.NotifyListActivity;
 import cn.brimetec.chat.app.main.activity.SearchExpertActivity;
+import cn.brimetec.chat.app.main.viewmodel.FilesViewModel;
 import cn.brimetec.chat.kit.Constants;
 import cn.brimetec.chat.kit.util.FileUtils;
 import cn.jgt.chat.R;
@@ -62,6 +70,8 @@ public class InformationTest {
         assertEquals("法律法规资料", row(files, 1, R.id.doc_title));
         clickRow(files, 1);
         assertEquals("法律法规操作手册.doc", row(files, 0, R.id.doc_title));
+        assertTrue(StandIns.shown(StandIns.rowView(files, 0).findViewById(R.id.doc_size)));
+        assertTrue(StandIns.shown(StandIns.rowView(files, 1).findViewById(R.id.doc_size)));
 
         File expected = new File(Constants.DOWNLOAD_DIR, "法律法规操作手册.doc");
         expected.delete();
@@ -82,6 +92,23 @@ public class InformationTest {
         try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(opened.getData())) {
             assertArrayEquals(Files.readAllBytes(expected.toPath()), in.readAllBytes());
         }
+    }
+
+    @Test
+    public void fileListSurvivesRecreationAndShowsWhenEmpty() {
+        ActivityController<FileListActivity> controller = Robolectric.buildActivity(FileListActivity.class,
+                new Intent().putExtra("type", "法律法规")).setup();
+        controller.recreate();
+        FileListActivity list = controller.get();
+        assertEquals("法律法规技术规范.pdf", row(list.findViewById(R.id.rv_doc_list), 0, R.id.doc_title));
+        Fragment first = list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ViewModelProviders.of(first).get(FilesViewModel.class).getFiles().hasObservers());
+
+        FileListActivity empty = Robolectric.buildActivity(FileListActivity.class,
+                new Intent().putExtra("type", "未收录")).setup().get();
+        await(() -> StandIns.shown(empty.findViewById(R.id.no_data_layout)));
     }
 
     @Test
@@ -124,6 +151,11 @@ public class InformationTest {
         await(() -> found.getAdapter().getItemCount() == 1);
         ((cn.brimetec.chat.kit.widget.SearchView) search.findViewById(R.id.search_view)).getEditText().setText("没有这个人");
         await(() -> StandIns.shown(search.findViewById(R.id.emptyLinearLayout)));
+        // Typed over before the answer came: the answer for "张" is not shown.
+        ((cn.brimetec.chat.kit.widget.SearchView) search.findViewById(R.id.search_view)).getEditText().setText("张");
+        ((cn.brimetec.chat.kit.widget.SearchView) search.findViewById(R.id.search_view)).getEditText().setText("");
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, found.getAdapter().getItemCount());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static cn.brimetec.chat.StandIns.next;
 import static cn.brimetec.chat.StandIns.row;
 import static cn.brimetec.chat.StandIns.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -38,6 +40,7 @@ import java.time.Duration;
 import cn.brimetec.chat.app.main.MainActivity;
 import cn.brimetec.chat.app.main.activity.DZKActivity;
 import cn.brimetec.chat.app.main.activity.ExpertListActivity;
+import cn.brimetec.chat.kit.contact.ContactViewModel;
 import cn.brimetec.chat.kit.contact.newfriend.FriendRequestListActivity;
 import cn.brimetec.chat.kit.contact.newfriend.SearchUserActivity;
 import cn.brimetec.chat.kit.user.UserInfoActivity;
@@ -111,6 +114,11 @@ public class MeChatTest {
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         assertEquals("wildfirechat://user/u13800000001", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
+        ((BottomNavigationView) again.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.tab_tracing);
+        shadowOf(Looper.getMainLooper()).idle();
+        ContactViewModel contactModel = ViewModelProviders.of(again).get(ContactViewModel.class);
+        assertFalse(contactModel.friendRequestUpdatedLiveData().hasObservers() || contactModel.favContactListLiveData().hasObservers()
+                || contactModel.contactListLiveData().hasObservers());
 
         DZKActivity card = Robolectric.buildActivity(DZKActivity.class).setup().get();
         await(() -> text(card, R.id.tv_name).equals("赵强"));

@@ -4,6 +4,7 @@ import static cn.brimetec.chat.StandIns.await;
 import static cn.brimetec.chat.StandIns.awaitToast;
 import static cn.brimetec.chat.StandIns.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,7 +154,7 @@ public class UploadTest {
     private static File pick(MainActivity main, byte[] bytes) throws Exception {
         cell(main, 2, 0);
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        File picked = File.createTempFile("field", ".jpg");
+        File picked = File.createTempFile("field", ".JPEG");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             out.write(bytes);
         }
@@ -162,6 +163,20 @@ public class UploadTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", items));
         shadowOf(Looper.getMainLooper()).idle();
         return picked;
+    }
+
+    @Test
+    public void leavingBeforeAnAddressStopsLocating() {
+        StandIns.session("13800000001", "种植户");
+        shadowOf((android.location.Geocoder) ReflectionHelpers.getField(
+                TencentLocationManager.getInstance(RuntimeEnvironment.getApplication()), "geocoder")).setFromLocation(Collections.emptyList());
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        MainActivity main = uploadTab();
+        await(() -> StandIns.text(main, R.id.patrol_lon).equals("108.94"));
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.tab_tracing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -80,7 +80,7 @@ public class CheckQrResultActivity extends WfcBaseActivity {
             // Quality 90 on the 0 to 100 JPEG scale.
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         } finally {
             try {
                 if (fos != null) {

@@ -75,6 +75,7 @@ public class DZKActivity extends WfcBaseActivity {
             public void onError(Call call, Exception e, int i) {
 
                 ProgressHelper.dismiss(DZKActivity.this);
+                ToastHelper.showToast("获取名片失败");
             }
 
             @Override

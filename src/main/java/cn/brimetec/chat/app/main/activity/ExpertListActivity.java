@@ -81,6 +81,10 @@ public class ExpertListActivity extends WfcBaseActivity {
                 LogUtils.d("专家列表:"+s);
                 ProgressHelper.dismiss(ExpertListActivity.this);
                 ExpertListBean expertListBean = new Gson().fromJson(s, ExpertListBean.class);
+                if (expertListBean == null || expertListBean.getRows() == null) {
+                    ToastHelper.showToast("获取数据失败!");
+                    return;
+                }
                 ArrayList<ExpertBean> rows = expertListBean.getRows();
                 LogUtils.d(""+rows.size());
                 adapter.setExperts(rows);

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -77,7 +78,14 @@ public class InformationActivity extends WfcBaseActivity {
                         LogUtils.d(response);
                         Gson gson = new Gson();
                         JsonParser parse = new JsonParser();
-                        JsonArray jsonArray = parse.parse(response).getAsJsonArray();
+                        JsonArray jsonArray;
+                        try {
+                            jsonArray = parse.parse(response).getAsJsonArray();
+                        } catch (JsonParseException | IllegalStateException e) {
+                            LogUtils.d(e.getMessage());
+                            ToastHelper.showToast("获取数据失败!");
+                            return;
+                        }
                         List<FilesBean> list = new ArrayList<>();
                         for (JsonElement obj : jsonArray) {
                             FilesBean filesBean = gson.fromJson(obj, FilesBean.class);
@@ -140,7 +148,14 @@ public class InformationActivity extends WfcBaseActivity {
                         LogUtils.d(response);
                         Gson gson = new Gson();
                         JsonParser parse = new JsonParser();
-                        JsonArray jsonArray = parse.parse(response).getAsJsonArray();
+                        JsonArray jsonArray;
+                        try {
+                            jsonArray = parse.parse(response).getAsJsonArray();
+                        } catch (JsonParseException | IllegalStateException e) {
+                            LogUtils.d(e.getMessage());
+                            ToastHelper.showToast("获取数据失败!");
+                            return;
+                        }
                         List<FilesBean> list = new ArrayList<>();
                         for (JsonElement obj : jsonArray) {
                             FilesBean filesBean = gson.fromJson(obj, FilesBean.class);

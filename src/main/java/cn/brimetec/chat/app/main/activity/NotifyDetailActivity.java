@@ -33,7 +33,7 @@ public class NotifyDetailActivity extends WfcBaseActivity {
         notifyDetailText.setText(content);
         notifySendTime.setText(time);
         notifyTitle.setText(title);
-        notifySendUser.setText("");
+        notifySendUser.setText(user);
 
         setActivityTitle("详情");
     }

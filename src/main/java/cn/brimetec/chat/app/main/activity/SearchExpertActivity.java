@@ -84,6 +84,7 @@ public class SearchExpertActivity extends WfcBaseActivity {
         // TextUtils.isEmpty treats null and "" alike. A cleared search box sends no request and
         // leaves the current list as it is.
         if (TextUtils.isEmpty(keyword)) return;
+        final String sent = keyword;
         LogUtils.d("搜索专家列表");
         ProgressHelper.show(this);
         OkHttpUtils.get().url(ServerUrls.appZjkDataUrl).addParams("pageSize", "-1").addParams("name", keyword).build().execute(new StringCallback() {
@@ -97,11 +98,19 @@ public class SearchExpertActivity extends WfcBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 ProgressHelper.dismiss(SearchExpertActivity.this);
+                // An answer for a keyword that has been typed over since is dropped.
+                if (!sent.equals(keyword)) {
+                    return;
+                }
 
                 LogUtils.d("专家列表:" + response);
 
                 Gson parser = new Gson();
                 ExpertListBean b = parser.fromJson(response, ExpertListBean.class);
+                if (b == null || b.getRows() == null) {
+                    ToastHelper.showToast("获取数据失败!");
+                    return;
+                }
 
                 ArrayList<ExpertBean> zjks = b.getRows();
 

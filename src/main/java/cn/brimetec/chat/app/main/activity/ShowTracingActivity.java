@@ -65,7 +65,7 @@ public class ShowTracingActivity extends WfcBaseActivity {
 
             if (url.startsWith("http:") || url.startsWith("https:")) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             try {

@@ -69,11 +69,14 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
         holder.docTitle.setText(value);
 
 
-        // Folders have no size or time, so those views are hidden but still keep their space.
+        // Folders have no size or time, so those views are hidden but still keep their space. A
+        // row that showed a folder shows them again for a file.
         if ("folder".equals(type)) {
             holder.docSize.setVisibility(View.INVISIBLE);
             holder.docTime.setVisibility(View.INVISIBLE);
         } else {
+            holder.docSize.setVisibility(View.VISIBLE);
+            holder.docTime.setVisibility(View.VISIBLE);
             // getSize() must hold a decimal integer string, or parseInt throws during bind.
             holder.docSize.setText(FileUtils.formatFileSize(Integer.parseInt(t.getSize())));
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -19,10 +19,10 @@ public class ExpertBean implements Serializable {
     String introduction;
 
     /**
-     * Only the String arguments are stored. Their order here must match the argument order at each
-     * call site, because swapping two adjacent strings would still compile.
+     * Every argument is stored. Their order here must match the argument order at each call site,
+     * because swapping two adjacent strings would still compile.
      */
-    public ExpertBean(int id, String tag, String name, String sex, String uid, String academicTitle, String position, String specialArea, String workTime, String introduction) {
+    public ExpertBean(String pic, String tag, String name, String sex, String uid, String academicTitle, String position, String specialArea, String workTime, String introduction) {
         this.pic = pic;
         this.tag = tag;
         this.name = name;

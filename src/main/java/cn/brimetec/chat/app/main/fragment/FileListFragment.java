@@ -48,26 +48,42 @@ public class FileListFragment extends Fragment implements SwipeRefreshLayout.OnR
     @BindView(R.id.srl)
     SwipeRefreshLayout srl;
 
+    public FileListFragment() {
+    }
+
     /**
-     * fileType and stage are set once here and sent unchanged with every request.
+     * fileType and stage are set once here and sent unchanged with every request. They are kept in
+     * the arguments too, so a fragment the system recreates sends the same.
      */
     public FileListFragment(AppCompatActivity context, String fileType, String stage) {
         this.context = context;
         this.fileType = fileType;
         this.stage = stage;
+        Bundle arguments = new Bundle();
+        arguments.putString("fileType", fileType);
+        arguments.putString("stage", stage);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = (AppCompatActivity) context;
+        fileType = getArguments().getString("fileType");
+        stage = getArguments().getString("stage");
     }
 
     private void observeData() {
         viewModel = ViewModelProviders.of(this).get(FilesViewModel.class);
-        // This observer is bound to the host activity's lifecycle, not to the fragment's view.
-        viewModel.getFiles().observe(getActivity(), new Observer<ArrayList<FilesBean.Files>>() {
+        // This observer is bound to the fragment's view, and goes with it.
+        viewModel.getFiles().observe(getViewLifecycleOwner(), new Observer<ArrayList<FilesBean.Files>>() {
             @Override
             public void onChanged(ArrayList<FilesBean.Files> files) {
                 srl.setRefreshing(false);
                 // A null list only stops the spinner. The current items and the empty view stay as
                 // they are.
                 if (files != null) {
-                    showEmptyView(false);
+                    showEmptyView(files.isEmpty());
                     adapter.setFiles(files);
                 }
             }
@@ -102,7 +118,7 @@ public class FileListFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void onRefresh() {
-        // Refresh shows the empty view first. It stays until a non-null list arrives in onChanged.
+        // Refresh shows the empty view first. It stays until a list with files arrives in onChanged.
         showEmptyView(true);
         srl.setRefreshing(true);
         requestFiles();

@@ -120,7 +120,7 @@ public class MeNewFragment extends BaseUserListFragment {
 
         // Contacts whose uid is in excludedIds are removed before display. While excludedIds is
         // null, nothing is filtered.
-        contactViewModel.contactListLiveData().observe(this, infos -> {
+        contactViewModel.contactListLiveData().observe(getViewLifecycleOwner(), infos -> {
             showContent();
             if (excludedIds != null) {
                 infos.removeIf(info -> excludedIds.indexOf(info.getUserInfo().uid) > -1);
@@ -129,10 +129,10 @@ public class MeNewFragment extends BaseUserListFragment {
         });
 
         // Position 0 is the friend-request header added in initHeader.
-        contactViewModel.friendRequestUpdatedLiveData().observe(getActivity(), count -> userListAdapter.updateHeader(0, new FriendRequestValue(count)));
+        contactViewModel.friendRequestUpdatedLiveData().observe(getViewLifecycleOwner(), count -> userListAdapter.updateHeader(0, new FriendRequestValue(count)));
 
 
-        contactViewModel.favContactListLiveData().observe(getActivity(), infos -> {
+        contactViewModel.favContactListLiveData().observe(getViewLifecycleOwner(), infos -> {
             if (excludedIds != null) {
                 infos.removeIf(info -> excludedIds.indexOf(info.getUserInfo().uid) > -1);
             }
@@ -202,6 +202,7 @@ public class MeNewFragment extends BaseUserListFragment {
         accountTextView.setText("用户ID: " + userInfo.name);
         // A null or empty mobile hides the phone line instead of showing an empty label.
         if (!TextUtils.isEmpty(userInfo.mobile)) {
+            phoneTextView.setVisibility(View.VISIBLE);
             phoneTextView.setText("帐号:" + userInfo.mobile);
         } else {
             phoneTextView.setVisibility(View.GONE);

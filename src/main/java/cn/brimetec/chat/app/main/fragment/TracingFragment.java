@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.jgt.chat.R;
 import cn.brimetec.chat.app.main.activity.CheckQRActivity;
@@ -34,6 +35,7 @@ public class TracingFragment extends Fragment {
 
     @BindView(R.id.btn_check)
     LinearLayout btnCheck;
+    private Unbinder unbinder;
 
     private void showScanResult(String result){
         if(!TextUtils.isEmpty(result)){
@@ -75,8 +77,14 @@ public class TracingFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tracint,null);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.btn_tracing)

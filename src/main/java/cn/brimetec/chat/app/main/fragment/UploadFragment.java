@@ -59,6 +59,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import lib.permission.request.Permission;
 import lib.permission.request.PermissionListener;
 import lib.permission.request.PermissionRequester;
@@ -217,6 +218,10 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
     public void onDestroyView() {
         super.onDestroyView();
         mapView.onDestroyView();
+        // A location still on its way no longer reaches this screen.
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
     }
 
 
@@ -241,6 +246,8 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
                 for (String permission : permissions) {
                     LogUtils.i(permission);
                 }
+                // A location asked for before the grant gets asked for again.
+                requestLocation();
             }
 
             @Override
@@ -422,7 +429,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
         params.put("userId", userId);
         params.put("no", role);
         if (role.equals("种植户")) {
-            if (!TextUtils.isEmpty(ZZSJ)) {
+            if (!TextUtils.isEmpty(ZZSJ) && !ZZSJ.equals("请选择")) {
                 params.put("zzsj", ZZSJ);
             }
             if (!TextUtils.isEmpty(ZZMJ)) {
@@ -451,9 +458,9 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
                 File file = new File(localPath);
                 if (file.exists()) {
                     LogUtils.d(file.getName());
-                    if (localPath.endsWith("mp4")) {
+                    if (bean.getFileType() == TYPE_VIDEO) {
                         postFormBuilder.addFile("upVideo", fileName, file);
-                    }else if(localPath.endsWith("jpg")||localPath.endsWith("png")){
+                    }else {
                         postFormBuilder.addFile("upPics",fileName,file);
                     }
                 }
@@ -475,7 +482,16 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
                 ProgressHelper.dismiss(getActivity());
                 LogUtils.d("上报结果:" + response);
                 Gson gson = new Gson();
-                UploadResultBean bean = gson.fromJson(response, UploadResultBean.class);
+                UploadResultBean bean = null;
+                try {
+                    bean = gson.fromJson(response, UploadResultBean.class);
+                } catch (JsonSyntaxException e) {
+                    LogUtils.d(e.getMessage());
+                }
+                if (bean == null) {
+                    ToastHelper.showToast("上报失败!");
+                    return;
+                }
                 String resCode = bean.getResCode();
                 String resMsg = bean.getResMsg();
                 if ("200".equals(resCode)) {

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -55,12 +56,19 @@ public class FilesViewModel extends AndroidViewModel {
                     public void onResponse(String response, int id) {
                         LogUtils.d(response);
                         Gson gson = new Gson();
-                        JsonArray array = new JsonParser().parse(response).getAsJsonArray();
+                        JsonArray array;
+                        try {
+                            array = new JsonParser().parse(response).getAsJsonArray();
+                        } catch (JsonParseException | IllegalStateException e) {
+                            onError(null, e, id);
+                            return;
+                        }
                         ArrayList<FilesBean> filesBeans = new ArrayList<>();
                         for (JsonElement elem : array) {
                             filesBeans.add(gson.fromJson(elem,FilesBean.class));
                         }
-                        ArrayList<FilesBean.Files> fileslist = filesBeans.get(0).getData();
+                        // An empty array means no data: an empty list.
+                        ArrayList<FilesBean.Files> fileslist = filesBeans.isEmpty() ? new ArrayList<>() : filesBeans.get(0).getData();
                         filesLiveData.postValue(fileslist);
                     }
                 });
