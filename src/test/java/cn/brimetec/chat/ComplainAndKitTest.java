@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import cn.brimetec.chat.kit.group.manage.GroupMuteViewHolder;
@@ -88,12 +89,12 @@ public class ComplainAndKitTest {
     @Test
     public void dimmedPopupRestoresTheWindow() {
         Activity activity = Robolectric.buildActivity(ImagePlayActivity.class).setup().get();
-        boolean[] dismissed = {false};
+        int[] dismissed = {0};
         ConfigurablePopup popup = new ConfigurablePopup.Builder(activity)
                 .setContentView(R.layout.layout_upload_footer)
                 .setDimBackground(true)
                 .setDimAmount(0.4f)
-                .setOnDismissListener(() -> dismissed[0] = true)
+                .setOnDismissListener(() -> dismissed[0]++)
                 .create()
                 .showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         assertEquals(0.4f, activity.getWindow().getAttributes().alpha, 0.001);
@@ -101,7 +102,7 @@ public class ComplainAndKitTest {
         assertTrue(shown.isShowing());
         popup.dismiss();
         assertFalse(shown.isShowing());
-        assertTrue(dismissed[0]);
+        assertEquals(1, dismissed[0]);
         assertEquals(1f, activity.getWindow().getAttributes().alpha, 0.001);
 
         BasePopup base = new BasePopup(activity) {
@@ -118,6 +119,11 @@ public class ComplainAndKitTest {
         assertEquals(0.5f, activity.getWindow().getAttributes().alpha, 0.001);
         base.dismiss();
         assertEquals(1f, activity.getWindow().getAttributes().alpha, 0.001);
+        // Shown again after a dismiss, it still closes itself after a delay.
+        base.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        base.dismissDelayed(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(base.isShowing());
     }
 
     @Test

@@ -64,8 +64,8 @@ public abstract class BasePopup extends PopupWindow {
 
     /**
      * Resets the window alpha to 1 after any dimming done through setBackgroundAlpha, then cancels
-     * a pending delayed dismiss. The handler is set to null afterwards, so later dismiss calls
-     * skip the callback cleanup.
+     * a pending delayed dismiss. The handler stays, so the popup can be shown and dismissed later
+     * again.
      */
     @Override
     public void dismiss() {
@@ -77,7 +77,6 @@ public abstract class BasePopup extends PopupWindow {
             } else {
                 handler.removeCallbacksAndMessages(null);
             }
-            handler = null;
         }
     }
 

@@ -53,8 +53,8 @@ public class ConfigurablePopup implements PopupWindow.OnDismissListener {
 
     /**
      * Calls the caller's listener, puts back the activity window alpha lowered in
-     * createPopupWindow, then hides the popup. popupWindow.dismiss() calls onDismiss, which comes
-     * back here; the isShowing check keeps that second pass from dismissing again.
+     * createPopupWindow, then hides the popup. The window's own dismiss listener (onDismiss, which
+     * comes back here) is off while it hides, so the caller's listener runs once.
      */
     public void dismiss() {
         if (dismissListener != null) {
@@ -66,7 +66,9 @@ public class ConfigurablePopup implements PopupWindow.OnDismissListener {
             window.setAttributes(lp);
         }
         if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.setOnDismissListener(null);
             popupWindow.dismiss();
+            popupWindow.setOnDismissListener(this);
         }
     }
 
