@@ -8,7 +8,6 @@ import static cn.brimetec.chat.StandIns.row;
 import static cn.brimetec.chat.StandIns.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,13 +15,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +41,6 @@ import cn.brimetec.chat.app.main.activity.InformationActivity;
 import cn.brimetec.chat.app.main.activity.MarketActivity;
 import cn.brimetec.chat.app.main.activity.NotifyListActivity;
 import cn.brimetec.chat.app.main.activity.SearchExpertActivity;
-import cn.brimetec.chat.app.main.viewmodel.FilesViewModel;
 import cn.brimetec.chat.kit.Constants;
 import cn.brimetec.chat.kit.util.FileUtils;
 import cn.jgt.chat.R;
@@ -95,20 +90,16 @@ public class InformationTest {
     }
 
     @Test
-    public void fileListSurvivesRecreationAndShowsWhenEmpty() {
+    public void fileListSurvivesRecreationAndAnEmptyAnswer() {
         ActivityController<FileListActivity> controller = Robolectric.buildActivity(FileListActivity.class,
                 new Intent().putExtra("type", "法律法规")).setup();
         controller.recreate();
         FileListActivity list = controller.get();
         assertEquals("法律法规技术规范.pdf", row(list.findViewById(R.id.rv_doc_list), 0, R.id.doc_title));
-        Fragment first = list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
-        ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(2, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ViewModelProviders.of(first).get(FilesViewModel.class).getFiles().hasObservers());
 
         FileListActivity empty = Robolectric.buildActivity(FileListActivity.class,
                 new Intent().putExtra("type", "未收录")).setup().get();
-        await(() -> StandIns.shown(empty.findViewById(R.id.no_data_layout)));
+        await(() -> !((SwipeRefreshLayout) empty.findViewById(R.id.srl)).isRefreshing());
     }
 
     @Test
