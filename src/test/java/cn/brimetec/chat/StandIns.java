@@ -143,26 +143,21 @@ public final class StandIns {
     }
 
     public static boolean hasText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (hasText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return findText(root, text, false);
     }
 
     private static boolean clickText(View root, String text) {
+        return findText(root, text, true);
+    }
+
+    /** Whether a view below root shows this text; with click, whether one such view took the click. */
+    private static boolean findText(View root, String text, boolean click) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
+            return !click || root.performClick();
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
+                if (findText(((ViewGroup) root).getChildAt(i), text, click)) {
                     return true;
                 }
             }
