@@ -34,8 +34,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 r="$target/generated-sources/r/cn/jgt/chat/R.java"
 mkdir -p "$target/generated-sources/r/cn/brimetec/chat/kit"
 awk 'BEGIN { print "package cn.brimetec.chat.kit;\n\npublic final class R2 {" }
-  /public static final class id \{/ { print "    public static final class ViewIds {"; on = 1; next }
-  /public static final class layout \{/ { print "    public static final class Layouts {"; on = 1; next }
+  /public static final class (id|layout) \{/ { print; on = 1; next }
   on && /^    \}/ { print "    }"; on = 0; next }
   on && /public static final int / { print }
   END { print "}" }' "$r" > "$target/generated-sources/r/cn/brimetec/chat/kit/R2.java"

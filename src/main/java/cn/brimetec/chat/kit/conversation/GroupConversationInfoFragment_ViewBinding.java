@@ -60,11 +60,11 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
     public GroupConversationInfoFragment_ViewBinding(final GroupConversationInfoFragment target, View source) {
         this.target = target;
 
-        target.progressBar = Utils.findRequiredViewAsType(source, R2.ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.contentNestedScrollView = Utils.findRequiredViewAsType(source, R2.ViewIds.contentNestedScrollView, "field 'contentNestedScrollView'", NestedScrollView.class);
-        target.groupLinearLayout_0 = Utils.findRequiredViewAsType(source, R2.ViewIds.groupLinearLayout_0, "field 'groupLinearLayout_0'", LinearLayout.class);
-        View view = Utils.findRequiredView(source, R2.ViewIds.groupNameOptionItemView, "field 'groupNameOptionItemView' and method 'updateGroupName'");
-        target.groupNameOptionItemView = Utils.castView(view, R2.ViewIds.groupNameOptionItemView, "field 'groupNameOptionItemView'", OptionItemView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R2.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.contentNestedScrollView = Utils.findRequiredViewAsType(source, R2.id.contentNestedScrollView, "field 'contentNestedScrollView'", NestedScrollView.class);
+        target.groupLinearLayout_0 = Utils.findRequiredViewAsType(source, R2.id.groupLinearLayout_0, "field 'groupLinearLayout_0'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R2.id.groupNameOptionItemView, "field 'groupNameOptionItemView' and method 'updateGroupName'");
+        target.groupNameOptionItemView = Utils.castView(view, R2.id.groupNameOptionItemView, "field 'groupNameOptionItemView'", OptionItemView.class);
         groupNameView = view;
         // DebouncingOnClickListener drops a repeat tap that arrives before the next frame, so a
         // quick double tap calls updateGroupName once, not twice.
@@ -74,8 +74,8 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
                 target.updateGroupName();
             }
         });
-        view = Utils.findRequiredView(source, R2.ViewIds.groupQRCodeOptionItemView, "field 'groupQRCodeOptionItemView' and method 'showGroupQRCode'");
-        target.groupQRCodeOptionItemView = Utils.castView(view, R2.ViewIds.groupQRCodeOptionItemView, "field 'groupQRCodeOptionItemView'", OptionItemView.class);
+        view = Utils.findRequiredView(source, R2.id.groupQRCodeOptionItemView, "field 'groupQRCodeOptionItemView' and method 'showGroupQRCode'");
+        target.groupQRCodeOptionItemView = Utils.castView(view, R2.id.groupQRCodeOptionItemView, "field 'groupQRCodeOptionItemView'", OptionItemView.class);
         groupQRCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
                 target.showGroupQRCode();
             }
         });
-        view = Utils.findRequiredView(source, R2.ViewIds.groupNoticeLinearLayout, "field 'noticeLinearLayout' and method 'updateGroupNotice'");
-        target.noticeLinearLayout = Utils.castView(view, R2.ViewIds.groupNoticeLinearLayout, "field 'noticeLinearLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R2.id.groupNoticeLinearLayout, "field 'noticeLinearLayout' and method 'updateGroupNotice'");
+        target.noticeLinearLayout = Utils.castView(view, R2.id.groupNoticeLinearLayout, "field 'noticeLinearLayout'", LinearLayout.class);
         groupNoticeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,9 +92,9 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
                 target.updateGroupNotice();
             }
         });
-        target.noticeTextView = Utils.findRequiredViewAsType(source, R2.ViewIds.groupNoticeTextView, "field 'noticeTextView'", TextView.class);
-        view = Utils.findRequiredView(source, R2.ViewIds.groupManageOptionItemView, "field 'groupManageOptionItemView' and method 'manageGroup'");
-        target.groupManageOptionItemView = Utils.castView(view, R2.ViewIds.groupManageOptionItemView, "field 'groupManageOptionItemView'", OptionItemView.class);
+        target.noticeTextView = Utils.findRequiredViewAsType(source, R2.id.groupNoticeTextView, "field 'noticeTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R2.id.groupManageOptionItemView, "field 'groupManageOptionItemView' and method 'manageGroup'");
+        target.groupManageOptionItemView = Utils.castView(view, R2.id.groupManageOptionItemView, "field 'groupManageOptionItemView'", OptionItemView.class);
         groupManageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,9 +103,9 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
             }
         });
         // Bound as a plain View, so the layout may use any view type for this id.
-        target.groupManageDividerLine = Utils.findRequiredView(source, R2.ViewIds.groupManageDividerLine, "field 'groupManageDividerLine'");
-        view = Utils.findRequiredView(source, R2.ViewIds.showAllMemberButton, "field 'showAllGroupMemberButton' and method 'showAllGroupMember'");
-        target.showAllGroupMemberButton = Utils.castView(view, R2.ViewIds.showAllMemberButton, "field 'showAllGroupMemberButton'", Button.class);
+        target.groupManageDividerLine = Utils.findRequiredView(source, R2.id.groupManageDividerLine, "field 'groupManageDividerLine'");
+        view = Utils.findRequiredView(source, R2.id.showAllMemberButton, "field 'showAllGroupMemberButton' and method 'showAllGroupMember'");
+        target.showAllGroupMemberButton = Utils.castView(view, R2.id.showAllMemberButton, "field 'showAllGroupMemberButton'", Button.class);
         showAllMemberView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,9 +113,9 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
                 target.showAllGroupMember();
             }
         });
-        target.groupLinearLayout_1 = Utils.findRequiredViewAsType(source, R2.ViewIds.groupLinearLayout_1, "field 'groupLinearLayout_1'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R2.ViewIds.myGroupNickNameOptionItemView, "field 'myGroupNickNameOptionItemView' and method 'updateMyGroupAlias'");
-        target.myGroupNickNameOptionItemView = Utils.castView(view, R2.ViewIds.myGroupNickNameOptionItemView, "field 'myGroupNickNameOptionItemView'", OptionItemView.class);
+        target.groupLinearLayout_1 = Utils.findRequiredViewAsType(source, R2.id.groupLinearLayout_1, "field 'groupLinearLayout_1'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R2.id.myGroupNickNameOptionItemView, "field 'myGroupNickNameOptionItemView' and method 'updateMyGroupAlias'");
+        target.myGroupNickNameOptionItemView = Utils.castView(view, R2.id.myGroupNickNameOptionItemView, "field 'myGroupNickNameOptionItemView'", OptionItemView.class);
         myGroupNickNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,9 +123,9 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
                 target.updateMyGroupAlias();
             }
         });
-        target.showGroupMemberNickNameSwitchButton = Utils.findRequiredViewAsType(source, R2.ViewIds.showGroupMemberAliasSwitchButton, "field 'showGroupMemberNickNameSwitchButton'", SwitchButton.class);
-        view = Utils.findRequiredView(source, R2.ViewIds.quitButton, "field 'quitGroupButton' and method 'quitGroup'");
-        target.quitGroupButton = Utils.castView(view, R2.ViewIds.quitButton, "field 'quitGroupButton'", TextView.class);
+        target.showGroupMemberNickNameSwitchButton = Utils.findRequiredViewAsType(source, R2.id.showGroupMemberAliasSwitchButton, "field 'showGroupMemberNickNameSwitchButton'", SwitchButton.class);
+        view = Utils.findRequiredView(source, R2.id.quitButton, "field 'quitGroupButton' and method 'quitGroup'");
+        target.quitGroupButton = Utils.castView(view, R2.id.quitButton, "field 'quitGroupButton'", TextView.class);
         quitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,13 +133,13 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
                 target.quitGroup();
             }
         });
-        target.markGroupLinearLayout = Utils.findRequiredViewAsType(source, R2.ViewIds.markGroupLinearLayout, "field 'markGroupLinearLayout'", LinearLayout.class);
-        target.markGroupSwitchButton = Utils.findRequiredViewAsType(source, R2.ViewIds.markGroupSwitchButton, "field 'markGroupSwitchButton'", SwitchButton.class);
-        target.memberReclerView = Utils.findRequiredViewAsType(source, R2.ViewIds.memberRecyclerView, "field 'memberReclerView'", RecyclerView.class);
-        target.stickTopSwitchButton = Utils.findRequiredViewAsType(source, R2.ViewIds.stickTopSwitchButton, "field 'stickTopSwitchButton'", SwitchButton.class);
-        target.silentSwitchButton = Utils.findRequiredViewAsType(source, R2.ViewIds.silentSwitchButton, "field 'silentSwitchButton'", SwitchButton.class);
-        view = Utils.findRequiredView(source, R2.ViewIds.fileRecordOptionItemView, "field 'fileRecordOptionItem' and method 'fileRecord'");
-        target.fileRecordOptionItem = Utils.castView(view, R2.ViewIds.fileRecordOptionItemView, "field 'fileRecordOptionItem'", OptionItemView.class);
+        target.markGroupLinearLayout = Utils.findRequiredViewAsType(source, R2.id.markGroupLinearLayout, "field 'markGroupLinearLayout'", LinearLayout.class);
+        target.markGroupSwitchButton = Utils.findRequiredViewAsType(source, R2.id.markGroupSwitchButton, "field 'markGroupSwitchButton'", SwitchButton.class);
+        target.memberReclerView = Utils.findRequiredViewAsType(source, R2.id.memberRecyclerView, "field 'memberReclerView'", RecyclerView.class);
+        target.stickTopSwitchButton = Utils.findRequiredViewAsType(source, R2.id.stickTopSwitchButton, "field 'stickTopSwitchButton'", SwitchButton.class);
+        target.silentSwitchButton = Utils.findRequiredViewAsType(source, R2.id.silentSwitchButton, "field 'silentSwitchButton'", SwitchButton.class);
+        view = Utils.findRequiredView(source, R2.id.fileRecordOptionItemView, "field 'fileRecordOptionItem' and method 'fileRecord'");
+        target.fileRecordOptionItem = Utils.castView(view, R2.id.fileRecordOptionItemView, "field 'fileRecordOptionItem'", OptionItemView.class);
         fileRecordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
         });
         // Only a listener is wired here. The fragment has no field for this view, so unbind has
         // nothing to null on the target for it.
-        view = Utils.findRequiredView(source, R2.ViewIds.clearMessagesOptionItemView, "method 'clearMessage'");
+        view = Utils.findRequiredView(source, R2.id.clearMessagesOptionItemView, "method 'clearMessage'");
         clearMessagesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -157,7 +157,7 @@ public class GroupConversationInfoFragment_ViewBinding implements Unbinder {
                 target.clearMessage();
             }
         });
-        view = Utils.findRequiredView(source, R2.ViewIds.searchMessageOptionItemView, "method 'searchGroupMessage'");
+        view = Utils.findRequiredView(source, R2.id.searchMessageOptionItemView, "method 'searchGroupMessage'");
         searchMessageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -38,11 +38,11 @@ public class SingleConversationInfoFragment_ViewBinding implements Unbinder {
     public SingleConversationInfoFragment_ViewBinding(final SingleConversationInfoFragment target, View source) {
         this.target = target;
 
-        target.memberReclerView = Utils.findRequiredViewAsType(source, R2.ViewIds.memberRecyclerView, "field 'memberReclerView'", RecyclerView.class);
-        target.stickTopSwitchButton = Utils.findRequiredViewAsType(source, R2.ViewIds.stickTopSwitchButton, "field 'stickTopSwitchButton'", SwitchButton.class);
-        target.silentSwitchButton = Utils.findRequiredViewAsType(source, R2.ViewIds.silentSwitchButton, "field 'silentSwitchButton'", SwitchButton.class);
-        View view = Utils.findRequiredView(source, R2.ViewIds.fileRecordOptionItemView, "field 'fileRecordOptionItem' and method 'fileRecord'");
-        target.fileRecordOptionItem = Utils.castView(view, R2.ViewIds.fileRecordOptionItemView, "field 'fileRecordOptionItem'", OptionItemView.class);
+        target.memberReclerView = Utils.findRequiredViewAsType(source, R2.id.memberRecyclerView, "field 'memberReclerView'", RecyclerView.class);
+        target.stickTopSwitchButton = Utils.findRequiredViewAsType(source, R2.id.stickTopSwitchButton, "field 'stickTopSwitchButton'", SwitchButton.class);
+        target.silentSwitchButton = Utils.findRequiredViewAsType(source, R2.id.silentSwitchButton, "field 'silentSwitchButton'", SwitchButton.class);
+        View view = Utils.findRequiredView(source, R2.id.fileRecordOptionItemView, "field 'fileRecordOptionItem' and method 'fileRecord'");
+        target.fileRecordOptionItem = Utils.castView(view, R2.id.fileRecordOptionItemView, "field 'fileRecordOptionItem'", OptionItemView.class);
         fileRecordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class SingleConversationInfoFragment_ViewBinding implements Unbinder {
                 target.fileRecord();
             }
         });
-        view = Utils.findRequiredView(source, R2.ViewIds.clearMessagesOptionItemView, "method 'clearMessage'");
+        view = Utils.findRequiredView(source, R2.id.clearMessagesOptionItemView, "method 'clearMessage'");
         clearMessagesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class SingleConversationInfoFragment_ViewBinding implements Unbinder {
             }
         });
         // Taps on this item call searchGroupMessage on this fragment, under that same name.
-        view = Utils.findRequiredView(source, R2.ViewIds.searchMessageOptionItemView, "method 'searchGroupMessage'");
+        view = Utils.findRequiredView(source, R2.id.searchMessageOptionItemView, "method 'searchGroupMessage'");
         searchMessageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class SingleConversationInfoFragment_ViewBinding implements Unbinder {
         });
         // Listener only, with no target field. The reference is kept solely so unbind can detach
         // it.
-        view = Utils.findRequiredView(source, R2.ViewIds.complainMessagesOptionItemView, "method 'complainMessagesOptionItemViewClick'");
+        view = Utils.findRequiredView(source, R2.id.complainMessagesOptionItemView, "method 'complainMessagesOptionItemViewClick'");
         complainMessagesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

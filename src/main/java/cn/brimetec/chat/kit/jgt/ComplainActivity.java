@@ -40,14 +40,14 @@ public class ComplainActivity extends WfcBaseActivity {
     private EditText questionEditText;
     private ArrayList<ComplainItem> complainItems = new ArrayList<>();
 
-    @BindView(R2.ViewIds.recycler_view)
+    @BindView(R2.id.recycler_view)
     WrapRecyclerView recyclerView;
     private View headerView;
     private View footerView;
 
     @Override
     protected int getLayoutId() {
-        return R2.Layouts.activity_complain;
+        return R2.layout.activity_complain;
     }
 
     /**
@@ -118,10 +118,10 @@ public class ComplainActivity extends WfcBaseActivity {
     private void setupRecyclerView() {
 
         // recycler view header and footer
-        headerView = View.inflate(this, R2.Layouts.layout_upload_header, null);
-        footerView = View.inflate(this, R2.Layouts.layout_upload_footer, null);
-        questionEditText = headerView.findViewById(R2.ViewIds.et_question);
-        Button complainButton = footerView.findViewById(R2.ViewIds.btn_send);
+        headerView = View.inflate(this, R2.layout.layout_upload_header, null);
+        footerView = View.inflate(this, R2.layout.layout_upload_footer, null);
+        questionEditText = headerView.findViewById(R2.id.et_question);
+        Button complainButton = footerView.findViewById(R2.id.btn_send);
 
         // 添加Header
         recyclerView.addHeaderView(headerView);

@@ -39,6 +39,6 @@ public class ComplainActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
     super(target, source);
     this.activity = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R2.ViewIds.recycler_view, "field 'recyclerView'", WrapRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R2.id.recycler_view, "field 'recyclerView'", WrapRecyclerView.class);
   }
 }

@@ -44,7 +44,7 @@ public class ComplainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = View.inflate(context, viewType == VIEW_ADD ? R2.Layouts.item_select_photo : R2.Layouts.item_report_img, null);
+        View view = View.inflate(context, viewType == VIEW_ADD ? R2.layout.item_select_photo : R2.layout.item_report_img, null);
         return new RecyclerView.ViewHolder(view) {
         };
     }
@@ -52,13 +52,13 @@ public class ComplainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (position == 0) {
-            holder.itemView.findViewById(R2.ViewIds.iv_select_more).setOnClickListener(v -> send(4, -1));
+            holder.itemView.findViewById(R2.id.iv_select_more).setOnClickListener(v -> send(4, -1));
             return;
         }
-        ImageView imageView = holder.itemView.findViewById(R2.ViewIds.imageView);
+        ImageView imageView = holder.itemView.findViewById(R2.id.imageView);
         Glide.with(context).load(items.get(position - 1).getPath()).into(imageView);
         imageView.setOnClickListener(v -> send(3, position - 1));
-        holder.itemView.findViewById(R2.ViewIds.image_delete).setOnClickListener(v -> send(2, position - 1));
+        holder.itemView.findViewById(R2.id.image_delete).setOnClickListener(v -> send(2, position - 1));
     }
 
     private void send(int what, int pos) {

@@ -11,7 +11,7 @@ public class ComplainUserActivity extends WfcBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R2.Layouts.activity_complain_user;
+        return R2.layout.activity_complain_user;
     }
 
     /**
@@ -28,17 +28,17 @@ public class ComplainUserActivity extends WfcBaseActivity {
     /**
      * Each of the three buttons maps to a fixed complaint type.
      */
-    @OnClick(R2.ViewIds.complain1)
+    @OnClick(R2.id.complain1)
     void onComplain1Click() {
         openComplain(1);
     }
 
-    @OnClick(R2.ViewIds.complain2)
+    @OnClick(R2.id.complain2)
     void onComplain2Click() {
         openComplain(2);
     }
 
-    @OnClick(R2.ViewIds.complain3)
+    @OnClick(R2.id.complain3)
     void onComplain3Click() {
         openComplain(3);
     }

@@ -53,21 +53,21 @@ public class ComplainUserActivity_ViewBinding extends WfcBaseActivity_ViewBindin
 
     // Each button calls only its own handler. The captured final target is why unbind must clear
     // these listeners.
-    view = Utils.findRequiredView(source, R2.ViewIds.complain1, "method 'onComplain1Click'");
+    view = Utils.findRequiredView(source, R2.id.complain1, "method 'onComplain1Click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onComplain1Click();
       }
     });
-    view2 = Utils.findRequiredView(source, R2.ViewIds.complain2, "method 'onComplain2Click'");
+    view2 = Utils.findRequiredView(source, R2.id.complain2, "method 'onComplain2Click'");
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onComplain2Click();
       }
     });
-    view3 = Utils.findRequiredView(source, R2.ViewIds.complain3, "method 'onComplain3Click'");
+    view3 = Utils.findRequiredView(source, R2.id.complain3, "method 'onComplain3Click'");
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

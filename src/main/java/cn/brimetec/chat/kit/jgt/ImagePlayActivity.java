@@ -20,12 +20,12 @@ public class ImagePlayActivity extends WfcBaseActivity {
 
     private String imagePath;
 
-    @BindView(R2.ViewIds.photo_view)
+    @BindView(R2.id.photo_view)
     PhotoView photoView;
 
     @Override
     protected int getLayoutId() {
-        return R2.Layouts.activity_image_play;
+        return R2.layout.activity_image_play;
     }
 
     @Override

@@ -40,6 +40,6 @@ public class ImagePlayActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.photoView = Utils.findRequiredViewAsType(source, R2.ViewIds.photo_view, "field 'photoView'", PhotoView.class);
+    target.photoView = Utils.findRequiredViewAsType(source, R2.id.photo_view, "field 'photoView'", PhotoView.class);
   }
 }

@@ -18,12 +18,12 @@ import cn.brimetec.chat.kit.WfcBaseActivity;
 public class VideoPlayActivity extends WfcBaseActivity {
     private String videoPath;
 
-    @BindView(R2.ViewIds.video_view)
+    @BindView(R2.id.video_view)
     VideoView videoView;
 
     @Override
     protected int getLayoutId() {
-        return R2.Layouts.activity_video_play;
+        return R2.layout.activity_video_play;
     }
 
     @Override

@@ -39,6 +39,6 @@ public class VideoPlayActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.videoView = Utils.findRequiredViewAsType(source, R2.ViewIds.video_view, "field 'videoView'", VideoView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R2.id.video_view, "field 'videoView'", VideoView.class);
   }
 }

@@ -55,10 +55,10 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks this id. The description string names the field
     // and method in that error.
-    view = Utils.findRequiredView(source, R2.ViewIds.portraitImageView, "field 'portraitImageView' and method 'portrait'");
+    view = Utils.findRequiredView(source, R2.id.portraitImageView, "field 'portraitImageView' and method 'portrait'");
     // castView throws if the view found under this id is not an ImageView. The layout and the
     // field type must agree.
-    target.portraitImageView = Utils.castView(view, R2.ViewIds.portraitImageView, "field 'portraitImageView'", ImageView.class);
+    target.portraitImageView = Utils.castView(view, R2.id.portraitImageView, "field 'portraitImageView'", ImageView.class);
     portraitClickView = view;
     // The debouncing listener ignores a second click that arrives before the first one has been
     // handled. A quick double tap runs portrait() only once.
@@ -68,13 +68,13 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.portrait();
       }
     });
-    target.titleTextView = Utils.findRequiredViewAsType(source, R2.ViewIds.titleTextView, "field 'titleTextView'", TextView.class);
-    target.displayNameTextView = Utils.findRequiredViewAsType(source, R2.ViewIds.displayNameTextView, "field 'displayNameTextView'", TextView.class);
-    target.groupAliasTextView = Utils.findRequiredViewAsType(source, R2.ViewIds.groupAliasTextView, "field 'groupAliasTextView'", TextView.class);
-    target.accountTextView = Utils.findRequiredViewAsType(source, R2.ViewIds.accountTextView, "field 'accountTextView'", TextView.class);
-    target.phoneTextView = Utils.findRequiredViewAsType(source, R2.ViewIds.phoneTextView, "field 'phoneTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R2.ViewIds.chatButton, "field 'chatButton' and method 'chat'");
-    target.chatButton = Utils.castView(view, R2.ViewIds.chatButton, "field 'chatButton'", LinearLayout.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R2.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.displayNameTextView = Utils.findRequiredViewAsType(source, R2.id.displayNameTextView, "field 'displayNameTextView'", TextView.class);
+    target.groupAliasTextView = Utils.findRequiredViewAsType(source, R2.id.groupAliasTextView, "field 'groupAliasTextView'", TextView.class);
+    target.accountTextView = Utils.findRequiredViewAsType(source, R2.id.accountTextView, "field 'accountTextView'", TextView.class);
+    target.phoneTextView = Utils.findRequiredViewAsType(source, R2.id.phoneTextView, "field 'phoneTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R2.id.chatButton, "field 'chatButton' and method 'chat'");
+    target.chatButton = Utils.castView(view, R2.id.chatButton, "field 'chatButton'", LinearLayout.class);
     chatClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.chat();
       }
     });
-    view = Utils.findRequiredView(source, R2.ViewIds.voipChatButton, "field 'voipChatButton' and method 'voipChat'");
-    target.voipChatButton = Utils.castView(view, R2.ViewIds.voipChatButton, "field 'voipChatButton'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R2.id.voipChatButton, "field 'voipChatButton' and method 'voipChat'");
+    target.voipChatButton = Utils.castView(view, R2.id.voipChatButton, "field 'voipChatButton'", LinearLayout.class);
     voipChatClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.voipChat();
       }
     });
-    view = Utils.findRequiredView(source, R2.ViewIds.inviteButton, "field 'inviteButton' and method 'invite'");
-    target.inviteButton = Utils.castView(view, R2.ViewIds.inviteButton, "field 'inviteButton'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R2.id.inviteButton, "field 'inviteButton' and method 'invite'");
+    target.inviteButton = Utils.castView(view, R2.id.inviteButton, "field 'inviteButton'", LinearLayout.class);
     inviteClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.invite();
       }
     });
-    view = Utils.findRequiredView(source, R2.ViewIds.aliasOptionItemView, "field 'aliasOptionItemView' and method 'alias'");
-    target.aliasOptionItemView = Utils.castView(view, R2.ViewIds.aliasOptionItemView, "field 'aliasOptionItemView'", OptionItemView.class);
+    view = Utils.findRequiredView(source, R2.id.aliasOptionItemView, "field 'aliasOptionItemView' and method 'alias'");
+    target.aliasOptionItemView = Utils.castView(view, R2.id.aliasOptionItemView, "field 'aliasOptionItemView'", OptionItemView.class);
     aliasClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.alias();
       }
     });
-    view = Utils.findRequiredView(source, R2.ViewIds.messagesOptionItemView, "field 'messagesOptionItemView' and method 'showUserMessages'");
-    target.messagesOptionItemView = Utils.castView(view, R2.ViewIds.messagesOptionItemView, "field 'messagesOptionItemView'", OptionItemView.class);
+    view = Utils.findRequiredView(source, R2.id.messagesOptionItemView, "field 'messagesOptionItemView' and method 'showUserMessages'");
+    target.messagesOptionItemView = Utils.castView(view, R2.id.messagesOptionItemView, "field 'messagesOptionItemView'", OptionItemView.class);
     messagesClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.showUserMessages();
       }
     });
-    view = Utils.findRequiredView(source, R2.ViewIds.qrCodeOptionItemView, "field 'qrCodeOptionItemView' and method 'showMyQRCode'");
-    target.qrCodeOptionItemView = Utils.castView(view, R2.ViewIds.qrCodeOptionItemView, "field 'qrCodeOptionItemView'", OptionItemView.class);
+    view = Utils.findRequiredView(source, R2.id.qrCodeOptionItemView, "field 'qrCodeOptionItemView' and method 'showMyQRCode'");
+    target.qrCodeOptionItemView = Utils.castView(view, R2.id.qrCodeOptionItemView, "field 'qrCodeOptionItemView'", OptionItemView.class);
     qrCodeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.showMyQRCode();
       }
     });
-    view = Utils.findRequiredView(source, R2.ViewIds.momentButton, "field 'momentButton' and method 'moment'");
+    view = Utils.findRequiredView(source, R2.id.momentButton, "field 'momentButton' and method 'moment'");
     // momentButton is stored as a plain View with no cast, so any view type in the layout is
     // accepted here.
     target.momentButton = view;
@@ -138,9 +138,9 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.moment();
       }
     });
-    target.favContactTextView = Utils.findRequiredViewAsType(source, R2.ViewIds.favContactTextView, "field 'favContactTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R2.ViewIds.deleteButton, "field 'deleteButton' and method 'deleteFriend'");
-    target.deleteButton = Utils.castView(view, R2.ViewIds.deleteButton, "field 'deleteButton'", Button.class);
+    target.favContactTextView = Utils.findRequiredViewAsType(source, R2.id.favContactTextView, "field 'favContactTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R2.id.deleteButton, "field 'deleteButton' and method 'deleteFriend'");
+    target.deleteButton = Utils.castView(view, R2.id.deleteButton, "field 'deleteButton'", Button.class);
     deleteClickView = view;
     // Debouncing matters most here, because a double tap would otherwise call deleteFriend()
     // twice.

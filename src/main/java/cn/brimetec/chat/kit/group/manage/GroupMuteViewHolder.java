@@ -20,7 +20,7 @@ public class GroupMuteViewHolder extends HeaderViewHolder<HeaderItem> {
 
     public GroupMuteViewHolder(Fragment fragment, ContactAdapter adapter, View itemView) {
         super(fragment, adapter, itemView);
-        nameText = itemView.findViewById(R2.ViewIds.nameTextView);
+        nameText = itemView.findViewById(R2.id.nameTextView);
     }
 
     @Override
