@@ -189,7 +189,7 @@ public class RegisterActivity extends WfcBaseActivity {
     }
 
     private void playVideo() {
-        String url = "android.resource://" + getPackageName() + "/2131755011";
+        String url = "android.resource://" + getPackageName() + "/" + R.raw.splash;
         videoView.setVideoPath(url);
         videoView.start();
     }

@@ -57,8 +57,7 @@ public class RegisterSuccessActivity extends AppCompatActivity {
 
   private void playVideo() {
     String root = "android.resource://" + getPackageName() + "/";
-    String path = "2131755011";
-    videoView.setVideoPath(root + path);
+    videoView.setVideoPath(root + R.raw.splash);
     videoView.start();
   }
 

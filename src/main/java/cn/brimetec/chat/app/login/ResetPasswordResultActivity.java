@@ -26,7 +26,7 @@ public class ResetPasswordResultActivity extends AppCompatActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({2131296396})
+    @OnClick(R.id.btn_to_login)
     void toLogin() {
         Intent intent = new Intent(this, MyLoginActivity.class);
         startActivity(intent);

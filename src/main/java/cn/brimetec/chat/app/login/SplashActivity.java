@@ -110,7 +110,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void playSplashVideo() {
-        String uriPath = "android.resource://" + this.getPackageName() + "/2131755011";
+        String uriPath = "android.resource://" + this.getPackageName() + "/" + R.raw.splash;
         videoView.setVideoPath(uriPath);
         videoView.start();  //开始播放
     }

@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.widget.VideoView;
 
 import cn.brimetec.chat.kit.WfcBaseActivity;
+import cn.jgt.chat.R;
 
 /**
  * Base for screens with a looping background video. Subclasses must call setBackgroundVideo before
@@ -27,7 +28,7 @@ public class VideoBaseActivity extends WfcBaseActivity {
     }
 
     private void playBackgroundVideo() {
-        String uriPath = "android.resource://" + this.getPackageName() + "/2131755011";
+        String uriPath = "android.resource://" + this.getPackageName() + "/" + R.raw.splash;
         backgroundVideo.setVideoPath(uriPath);
         backgroundVideo.start();
     }

@@ -210,7 +210,7 @@ public class MeNewFragment extends BaseUserListFragment {
         LogUtils.d("userInfo:" + userInfo.toString());
     }
 
-    @OnClick(2131296773)
+    @OnClick(R.id.ll_user_info)
     void showMyInfo() {
         Intent intent = new Intent(getActivity(), UserInfoActivity.class);
         // userInfo is null until one of the observers has delivered it, and it is passed on as is.
@@ -218,12 +218,12 @@ public class MeNewFragment extends BaseUserListFragment {
         startActivity(intent);
     }
 
-    @OnClick(2131296771)
+    @OnClick(R.id.ll_setting)
     void setting() {
         startActivity(new Intent(getActivity(), SettingActivity.class));
     }
 
-    @OnClick(2131296575)
+    @OnClick(R.id.ewm_img)
     void clickEWM() {
         UserInfo userInfo = userViewModel.getUserInfo(userViewModel.getUserId(), false);
         String qrCode = "wildfirechat://user/" + userInfo.uid;
@@ -237,13 +237,13 @@ public class MeNewFragment extends BaseUserListFragment {
         startActivity(intent);
     }
 
-    @OnClick(2131296752)
+    @OnClick(R.id.ll_add_new_friend)
     void searchUser() {
         Intent intent = new Intent(getActivity(), SearchUserActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(2131296763)
+    @OnClick(R.id.ll_notification)
     void clickNotify() {
         Intent intent = new Intent(getActivity(), NotifyListActivity.class);
         startActivity(intent);
