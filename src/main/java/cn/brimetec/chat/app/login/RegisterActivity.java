@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -551,12 +552,12 @@ public class RegisterActivity extends WfcBaseActivity {
     @OnClick(R.id.btn_et_eye)
     void onEyeClick() {
         int inputType = passwordEditText.getInputType();
-        if (inputType == 128) {
-            passwordEditText.setInputType(129);
+        if (inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+            passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             btnEtEye.setImageDrawable(getResources().getDrawable(R.mipmap.icon_close_eye));
 
         } else {
-            passwordEditText.setInputType(128);
+            passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
             btnEtEye.setImageDrawable(getResources().getDrawable(R.mipmap.icon_open_eye));
         }
         passwordEditText.setSelection(passwordEditText.getText().length());
@@ -565,12 +566,12 @@ public class RegisterActivity extends WfcBaseActivity {
     @OnClick(R.id.btn_et_eye1)
     void onEye1Click() {
         int inputType = dpasswordEditText.getInputType();
-        if (inputType == 128) {
-            dpasswordEditText.setInputType(129);
+        if (inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+            dpasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             btnEtEye1.setImageDrawable(getResources().getDrawable(R.mipmap.icon_close_eye));
 
         } else {
-            dpasswordEditText.setInputType(128);
+            dpasswordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
             btnEtEye1.setImageDrawable(getResources().getDrawable(R.mipmap.icon_open_eye));
         }
         dpasswordEditText.setSelection(dpasswordEditText.getText().length());

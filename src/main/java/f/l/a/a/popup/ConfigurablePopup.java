@@ -2,6 +2,7 @@ package f.l.a.a.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -129,8 +130,8 @@ public class ConfigurablePopup implements PopupWindow.OnDismissListener {
         applyOptions(popupWindow);
         popupWindow.setFocusable(focusable);
         // A non-null background lets outside touches and the back key dismiss the popup on older
-        // platform versions. 0x0 keeps it fully transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x0));
+        // platform versions.
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(outsideTouchable);
         if (width == 0 || height == 0) {
             // measure(0, 0) is an UNSPECIFIED spec in both directions. getWidth and getHeight

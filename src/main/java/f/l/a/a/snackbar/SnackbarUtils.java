@@ -42,15 +42,15 @@ public final class SnackbarUtils {
         /**
          * 短时间
          */
-        int LENGTH_SHORT = -1;
+        int LENGTH_SHORT = Snackbar.LENGTH_SHORT;
         /**
          * 长时间
          */
-        int LENGTH_LONG = 0;
+        int LENGTH_LONG = Snackbar.LENGTH_LONG;
         /**
          * 不定时间
          */
-        int LENGTH_INDEFINITE = -2;
+        int LENGTH_INDEFINITE = Snackbar.LENGTH_INDEFINITE;
     }
 
     /**
@@ -168,7 +168,7 @@ public final class SnackbarUtils {
         }
         // setTextAlignment exists only from API 17, so older versions rely on the gravity set
         // above.
-        if (builder.centerText && Build.VERSION.SDK_INT > 16) {
+        if (builder.centerText && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             messageText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         }
 
@@ -457,8 +457,7 @@ public final class SnackbarUtils {
          * @see Length#LENGTH_INDEFINITE 无限长时间
          */
         public SnackbarBuilder setDuration(@Length int duration) {
-            // The value goes unchanged to Snackbar.make, so Length must keep Snackbar's own
-            // constants: -1 short, 0 long, -2 indefinite.
+            // The value goes unchanged to Snackbar.make, so Length keeps Snackbar's own constants.
             this.duration = duration;
             return this;
         }

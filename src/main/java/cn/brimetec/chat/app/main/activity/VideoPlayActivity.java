@@ -2,6 +2,7 @@ package cn.brimetec.chat.app.main.activity;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
@@ -25,9 +26,8 @@ public class VideoPlayActivity extends WfcBaseActivity {
     protected void initViews() {
         super.initViews();
         setActivityTitle("查看视频");
-        // -1 is MATCH_PARENT for both width and height. Pinning all four edges as well stretches
-        // the view over its entire parent.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        // Pinning all four edges as well stretches the view over its entire parent.
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);

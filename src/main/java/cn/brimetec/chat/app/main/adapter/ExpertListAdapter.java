@@ -58,7 +58,7 @@ public class ExpertListAdapter extends RecyclerView.Adapter<ExpertListAdapter.Ex
                 // ExpertBean must be Serializable or Parcelable for this putExtra overload to
                 // compile.
                 intent.putExtra("expert", t);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppContext.getContext().startActivity(intent);
             }
         });

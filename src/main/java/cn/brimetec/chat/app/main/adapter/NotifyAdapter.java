@@ -58,7 +58,7 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyHold
                 intent.putExtra("title", t.getTitle());
                 intent.putExtra("content", t.getContent());
                 intent.putExtra("time", t.getCreateDate());
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppContext.getContext().startActivity(intent);
             }
         });

@@ -1,5 +1,7 @@
 package cn.brimetec.chat.app.main.fragment;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -237,7 +239,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
     private void requestPermissions() {
         LogUtils.d("请求权限");
         PermissionRequester.with(getActivity())
-                .permission("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+                .permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                 .permissionGroups(Permission.Group.STORAGE, Permission.Group.LOCATION)
                 .ready().callback(new PermissionListener() {
             @Override
@@ -558,7 +560,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
             switch (what) {
                 case 1:
                     PermissionRequester.with(getActivity())
-                            .permission("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+                            .permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                             .permission(Permission.Group.STORAGE)
                             .callback(new PermissionListener() {
                                 @Override
@@ -588,9 +590,9 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
                     ExceptionBean exceptionBean = exceptionBeans.get(pos);
                     int fileType = exceptionBean.getFileType();
                     String type=null;
-                    if (fileType==100){
+                    if (fileType==TYPE_PHOTO){
                         type="照片";
-                    }else if (fileType==200){
+                    }else if (fileType==TYPE_VIDEO){
                         type="视频";
                     }
 
@@ -617,7 +619,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
                     int fileType3 = bean.getFileType();
                     if (fileType3==PHOTO_TYPE) {
                         openImagePreview(getActivity(),bean.getLocalPath());
-                    }else if(fileType3==200){//预览视频
+                    }else if(fileType3==TYPE_VIDEO){//预览视频
                         openVideoPreview(getActivity(),bean.getLocalPath());
                     }
                     break;
@@ -640,7 +642,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode == REQUEST_TAKE_PHOTO) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 boolean isPhoto = data.getBooleanExtra("take_photo", false);
                 if (isPhoto) {
                     LogUtils.d("take picture");
@@ -659,13 +661,13 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
                     String videoPath = data.getStringExtra("path");
                     LogUtils.d(videoPath);
                     ExceptionBean bean = new ExceptionBean();
-                    bean.setFileType(200);
+                    bean.setFileType(TYPE_VIDEO);
                     bean.setLocalPath(videoPath);
                     exceptionBeans.add(bean);
                     recyclerView.notifyDataSetChanged();
                 }
             }
-        } else if (requestCode == REQUEST_PICK_PHOTO && resultCode == -1) {
+        } else if (requestCode == REQUEST_PICK_PHOTO && resultCode == Activity.RESULT_OK) {
             if(data!=null){
                 ArrayList<MediaItem>  temList=(ArrayList<MediaItem>)data.getSerializableExtra(
                         "extra_result_items");
