@@ -28,6 +28,7 @@ import cn.brimetec.chat.app.main.bean.RegisterBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.kit.ChatManager;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import com.google.gson.Gson;
@@ -68,7 +69,7 @@ public class MyLoginActivity extends VideoBaseActivity {
     protected void initViews() {
         super.initViews();
         getSupportActionBar().hide();
-        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
+        BarUtils.transparentStatusBar(this);
         setBackgroundVideo(videoView);
     }
 
@@ -112,11 +113,10 @@ public class MyLoginActivity extends VideoBaseActivity {
         map.put("mobile", account);
         map.put("password", password);
         ProgressHelper.show(this, "登录中...");
-        String target = ServerUrls.validateMobileUrl;
-        OkHttpUtils.get().url(target).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.get().url(ServerUrls.validateMobileUrl).params(map).build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e2, int id) {
-                LogUtils.d(e2.getMessage());
+            public void onError(Call call, Exception e, int id) {
+                LogUtils.d(e.getMessage());
                 ProgressHelper.dismiss(MyLoginActivity.this);
                 ToastHelper.showToast("登录失败!请检查网络.");
             }
@@ -129,9 +129,9 @@ public class MyLoginActivity extends VideoBaseActivity {
                 if (registerBean.isSuccess()) {
                     ToastHelper.showToast("登录成功");
                     String role = registerBean.getMsg();
-                    SharedPreferences roleId = getSharedPreferences("config", Context.MODE_PRIVATE);
-                    roleId.edit().putString("role", role).apply();
-                    roleId.edit().putString("loginNum", account).apply();
+                    SharedPreferences config = getSharedPreferences("config", Context.MODE_PRIVATE);
+                    config.edit().putString("role", role).apply();
+                    config.edit().putString("loginNum", account).apply();
                     loginWithAccount();
                 } else {
                     ToastHelper.showToast(registerBean.getMsg());

@@ -36,6 +36,7 @@ import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.app.widget.MyRelativeLayout;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import com.bumptech.glide.Glide;
@@ -126,7 +127,7 @@ public class RegisterActivity extends WfcBaseActivity {
 
         getSupportActionBar().hide();
         myRl.setFitsSystemWindows(true);
-        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
+        BarUtils.transparentStatusBar(this);
         updateMoreInfoVisibility();
     }
 
@@ -223,9 +224,9 @@ public class RegisterActivity extends WfcBaseActivity {
 
         showListDialog(new OptionPicker.OnItemSelectListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                roleEditText.setText(roles.get(i));
-                role = roles.get(i);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                roleEditText.setText(roles.get(position));
+                role = roles.get(position);
                 updateMoreInfoVisibility();
                 if (roleEditText.getText().toString().equals("专家")) {
                     firmNameEditText.setVisibility(View.GONE);
@@ -246,13 +247,13 @@ public class RegisterActivity extends WfcBaseActivity {
                 .permission(Manifest.permission.CAMERA)
                 .callback(new PermissionListener() {
                     @Override
-                    public void onDenied(List<String> list, boolean b) {
+                    public void onDenied(List<String> list, boolean never) {
                         ToastHelper.showToast("请到设置中打开存储及拍照权限!");
                     }
 
                     @Override
-                    public void onGranted(List<String> list, boolean b) {
-                        if (b) {
+                    public void onGranted(List<String> list, boolean all) {
+                        if (all) {
                             int requestCode = -1;
                             switch (ide) {
                                 case 1:
@@ -382,8 +383,7 @@ public class RegisterActivity extends WfcBaseActivity {
         params.put("email", firm);//firm存在email
 
         ProgressHelper.show(this, "注册中..");
-        PostFormBuilder register = OkHttpUtils.post().url(ServerUrls.registerUserUrl);
-        PostFormBuilder request = register.params(params);
+        PostFormBuilder request = OkHttpUtils.post().url(ServerUrls.registerUserUrl).params(params);
         if (role.equals("种植户") || role.equals("生产企业用户")) {
             request.addFile("tx",
                     getFileName(avatarPath),

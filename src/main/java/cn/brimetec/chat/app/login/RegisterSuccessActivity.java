@@ -15,6 +15,8 @@ import butterknife.OnClick;
 
 import cn.jgt.chat.R;
 
+import com.blankj.utilcode.util.BarUtils;
+
 public class RegisterSuccessActivity extends AppCompatActivity {
 
   MediaPlayer mediaPlayer;
@@ -29,7 +31,7 @@ public class RegisterSuccessActivity extends AppCompatActivity {
 
     setContentView(R.layout.activity_register_success1);
     ButterKnife.bind(this);
-    com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
+    BarUtils.transparentStatusBar(this);
 
     setupVideo();
 

@@ -22,6 +22,7 @@ import cn.brimetec.chat.app.main.bean.DefaultBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 import cn.brimetec.chat.app.widget.MyRelativeLayout;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import com.google.gson.Gson;
@@ -123,15 +124,15 @@ public class ResetPasswordActivity extends VideoBaseActivity {
             }
         }, 60000);
         Toast.makeText(ResetPasswordActivity.this, "请求验证码...", Toast.LENGTH_SHORT).show();
-        String moblie = accountEditText.getText().toString().trim();
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("mobile", moblie);
-        hashMap.put("type", "2");
-        OkHttpUtils.get().url(ServerUrls.getRegisterCodeUrl).params(hashMap).build().execute(new StringCallback() {
+        String mobile = accountEditText.getText().toString().trim();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("type", "2");
+        OkHttpUtils.get().url(ServerUrls.getRegisterCodeUrl).params(params).build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e2, int id) {
-                LogUtils.d(e2.getMessage());
-                showDialog(e2.getMessage());
+            public void onError(Call call, Exception e, int id) {
+                LogUtils.d(e.getMessage());
+                showDialog(e.getMessage());
             }
 
             @Override
@@ -177,10 +178,10 @@ public class ResetPasswordActivity extends VideoBaseActivity {
         ProgressHelper.show(ResetPasswordActivity.this);
         OkHttpUtils.get().params(map).url(ServerUrls.resetPasswordUrl).build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e2, int id) {
+            public void onError(Call call, Exception e, int id) {
                 ProgressHelper.dismiss(ResetPasswordActivity.this);
                 ToastHelper.showToast("重置密码时出现异常!");
-                LogUtils.d(e2.getMessage());
+                LogUtils.d(e.getMessage());
             }
 
             @Override
@@ -203,7 +204,7 @@ public class ResetPasswordActivity extends VideoBaseActivity {
     protected void initViews() {
         super.initViews();
         getSupportActionBar().hide();
-        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
+        BarUtils.transparentStatusBar(this);
         myRl.setFitsSystemWindows(true);
         setBackgroundVideo(videoView);
     }

@@ -14,6 +14,7 @@ import cn.brimetec.chat.app.main.adapter.SelectFirmAdapter;
 import cn.brimetec.chat.app.main.bean.SelectFirmBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import com.google.gson.Gson;
@@ -47,7 +48,7 @@ public class SelectFirmActivity extends VideoBaseActivity {
                 ProgressHelper.dismiss(SelectFirmActivity.this);
                 LogUtils.d(e.getMessage());
                 ToastHelper.showToast("获取生产企业数据失败:" + e.getMessage());
-                SelectFirmActivity.this.finish();
+                finish();
             }
 
             @Override
@@ -57,20 +58,20 @@ public class SelectFirmActivity extends VideoBaseActivity {
                 final ArrayList<SelectFirmBean.FirmBean> firms = new Gson().fromJson(result, SelectFirmBean.class).getRows();
                 LogUtils.d(firms.size() + "条数据");
                 // A fresh adapter is built for each successful response.
-                SelectFirmActivity.this.firmAdapter = new SelectFirmAdapter(firms);
-                SelectFirmActivity.this.rvHzs.setAdapter(SelectFirmActivity.this.firmAdapter);
-                SelectFirmActivity.this.firmAdapter.setOnItemClickListener(new SelectFirmAdapter.FirmClickListener() {
+                firmAdapter = new SelectFirmAdapter(firms);
+                rvHzs.setAdapter(firmAdapter);
+                firmAdapter.setOnItemClickListener(new SelectFirmAdapter.FirmClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         // position indexes the same list the adapter was built from, so the two
                         // stay aligned.
-                        String firmName = ((SelectFirmBean.FirmBean) firms.get(position)).getQymc();
-                        Intent i = new Intent();
-                        i.putExtra("firm", firmName);
+                        String firmName = firms.get(position).getQymc();
+                        Intent intent = new Intent();
+                        intent.putExtra("firm", firmName);
                         // Callers must check for result code 100 and read the name from the "firm"
                         // extra.
-                        SelectFirmActivity.this.setResult(100, i);
-                        SelectFirmActivity.this.finish();
+                        setResult(100, intent);
+                        finish();
                     }
                 });
             }
@@ -80,7 +81,7 @@ public class SelectFirmActivity extends VideoBaseActivity {
     private void initFirmRecycler() {
         // Set before loading, so the list can lay out as soon as the adapter arrives in the
         // callback.
-        this.rvHzs.setLayoutManager(new LinearLayoutManager(this));
+        rvHzs.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
@@ -88,10 +89,10 @@ public class SelectFirmActivity extends VideoBaseActivity {
         super.initViews();
         setActivityTitle("选择生产企业");
         getTitleBar().init();
-        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
+        BarUtils.transparentStatusBar(this);
         initFirmRecycler();
         loadFirmData();
-        setBackgroundVideo(this.videoView);
+        setBackgroundVideo(videoView);
     }
 
     @Override

@@ -14,6 +14,7 @@ import cn.brimetec.chat.app.main.adapter.SelectHzsAdapter;
 import cn.brimetec.chat.app.main.bean.SelectHzsBean;
 import cn.brimetec.chat.app.util.ToastHelper;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import com.google.gson.Gson;
@@ -45,7 +46,7 @@ public class SelectHzsActivity extends VideoBaseActivity {
                 LogUtils.d(e.getMessage());
                 ToastHelper.showToast("获取合作社数据失败:" + e.getMessage());
                 // Closing without setResult gives the caller RESULT_CANCELED and no "hzs" extra.
-                SelectHzsActivity.this.finish();
+                finish();
             }
 
             @Override
@@ -61,21 +62,21 @@ public class SelectHzsActivity extends VideoBaseActivity {
                 // includes this entry, e.g. 5 rows from the server logs as 6.
                 hzsList.add(0, noHzsBean);
                 LogUtils.d(hzsList.size() + "条数据");
-                SelectHzsActivity.this.hzsAdapter = new SelectHzsAdapter(hzsList);
+                hzsAdapter = new SelectHzsAdapter(hzsList);
                 // The adapter gets the list with the placeholder, so click positions match hzsList
                 // indexes.
-                SelectHzsActivity.this.rvHzs.setAdapter(SelectHzsActivity.this.hzsAdapter);
-                SelectHzsActivity.this.hzsAdapter.setOnItemClickListener(new SelectHzsAdapter.HzsClickListener() {
+                rvHzs.setAdapter(hzsAdapter);
+                hzsAdapter.setOnItemClickListener(new SelectHzsAdapter.HzsClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         // Picking the placeholder returns the literal "无合作社", never null or empty,
                         // so the caller always receives a name.
-                        String hzsName = ((SelectHzsBean.HzsBean) hzsList.get(position)).getHzsmc();
-                        Intent i = new Intent();
-                        i.putExtra("hzs", hzsName);
+                        String hzsName = hzsList.get(position).getHzsmc();
+                        Intent intent = new Intent();
+                        intent.putExtra("hzs", hzsName);
                         // Callers check for result code 100 and read the "hzs" extra.
-                        SelectHzsActivity.this.setResult(100, i);
-                        SelectHzsActivity.this.finish();
+                        setResult(100, intent);
+                        finish();
                     }
                 });
             }
@@ -84,7 +85,7 @@ public class SelectHzsActivity extends VideoBaseActivity {
 
     private void initHzsRecycler() {
         // Set before loading, so the list can render once the adapter arrives.
-        this.rvHzs.setLayoutManager(new LinearLayoutManager(this));
+        rvHzs.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
@@ -92,10 +93,10 @@ public class SelectHzsActivity extends VideoBaseActivity {
         super.initViews();
         setActivityTitle("选择合作社");
         getTitleBar().init();
-        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
+        BarUtils.transparentStatusBar(this);
         initHzsRecycler();
         loadHzsData();
-        setBackgroundVideo(this.videoView);
+        setBackgroundVideo(videoView);
     }
 
     @Override

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.jgt.chat.R;
 import cn.brimetec.chat.app.util.ToastHelper;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class SelectRoleActivity extends VideoBaseActivity {
     protected void initViews() {
         super.initViews();
         getSupportActionBar().hide();
-        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
+        BarUtils.transparentStatusBar(this);
         setupExpertView();
     }
 

@@ -29,6 +29,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.jgt.chat.R;
+
+import com.blankj.utilcode.util.BarUtils;
 import cn.brimetec.chat.app.main.MainActivity;
 
 import java.util.List;
@@ -75,7 +77,7 @@ public class SplashActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String value : PERMISSIONS) {
                 //判断权限是否被授权
-                boolean isGranted = checkSelfPermission(value) == PackageManager.PERMISSION_GRANTED ? true : false;
+                boolean isGranted = checkSelfPermission(value) == PackageManager.PERMISSION_GRANTED;
                 if (!isGranted) {
                     return false;
                 }
@@ -182,10 +184,9 @@ public class SplashActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     Toast.makeText(this, "请打开悬浮窗权限!", Toast.LENGTH_LONG).show();
-                    final SplashActivity activity = this;
                     // While overlay drawing is still off, the user is sent back to settings one
                     // second later.
-                    handler.postDelayed(activity::checkOverlayPermission, 1000);
+                    handler.postDelayed(this::checkOverlayPermission, 1000);
                 } else {
                     checkLoginAndNavigate();
                 }
@@ -201,7 +202,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash1);
         ButterKnife.bind(this);
 
-        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
+        BarUtils.transparentStatusBar(this);
 
         prefs = getSharedPreferences("config", Context.MODE_PRIVATE);
         userId = prefs.getString("id", null);
@@ -212,8 +213,7 @@ public class SplashActivity extends AppCompatActivity {
         // overlay check passed.
         if (checkAllPermissionsGranted()) {
             if(checkOverlayPermission()) {
-                final SplashActivity activity = this;
-                handler.postDelayed(activity::checkLoginAndNavigate, 1000);
+                handler.postDelayed(this::checkLoginAndNavigate, 1000);
             }
         } else {
             requestPermissions(PERMISSIONS, 100);
