@@ -123,8 +123,8 @@ public class CheckQRActivity extends WfcBaseActivity {
             ToastHelper.showToast("未获取到登录手机号");
             return;
         }
-        // Every path after this b(...) call reaches a(...) in one of the two callbacks below, so
-        // the two calls stay paired.
+        // Every path after ProgressHelper.show reaches ProgressHelper.dismiss in one of the two
+        // callbacks below, so the two calls stay paired.
         ProgressHelper.show(this);
         OkHttpUtils.post()
                 .url(ServerUrls.jdjsAuditSaveUrl)

@@ -72,8 +72,8 @@ public class CheckQrListActivity extends WfcBaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Both callbacks call a(...) first, matching the b(...) made before the
-                        // request.
+                        // Both callbacks dismiss the progress first, matching the ProgressHelper.show
+                        // made before the request.
                         ProgressHelper.dismiss(CheckQrListActivity.this);
                         LogUtils.d(e.getMessage());
                         ToastHelper.showToast("获取数据失败!");

@@ -59,8 +59,6 @@ public class DZKActivity extends WfcBaseActivity {
 
     private void loadDzkInfo(){
 
-        // the stored role is read but not used
-        getSharedPreferences("config", MODE_PRIVATE).getString("role",null);
         String phone = getSharedPreferences("config", MODE_PRIVATE).getString("loginNum",null);
 
         if(TextUtils.isEmpty(phone)){
@@ -72,17 +70,17 @@ public class DZKActivity extends WfcBaseActivity {
         ProgressHelper.show(this);
         OkHttpUtils.get().url(url).addParams("lxfs", phone).build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
 
                 ProgressHelper.dismiss(DZKActivity.this);
                 ToastHelper.showToast("获取名片失败");
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int id) {
                 ProgressHelper.dismiss(DZKActivity.this);
-                LogUtils.d(s);
-                DZKBean dzkBean = new Gson().fromJson(s, DZKBean.class);
+                LogUtils.d(response);
+                DZKBean dzkBean = new Gson().fromJson(response, DZKBean.class);
                 if(dzkBean==null){
                     ToastHelper.showToast("获取名片失败");
                     finish();

@@ -31,7 +31,7 @@ public class ExpertListActivity extends WfcBaseActivity {
 
     private ExpertListAdapter adapter;
     @OnClick(R.id.ll_search)
-    void onSearchClick1(){
+    void onSearchClick(){
         Intent intent = new Intent(this,SearchExpertActivity.class);
         startActivity(intent);
     }
@@ -69,18 +69,18 @@ public class ExpertListActivity extends WfcBaseActivity {
         // pageSize -1 requests the whole list
         OkHttpUtils.get().url(ServerUrls.appZjkDataUrl).addParams("pageSize", "-1").build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 ProgressHelper.dismiss(ExpertListActivity.this);
                 LogUtils.d(e.getMessage());
                 ToastHelper.showToast("获取数据失败!");
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int id) {
 
-                LogUtils.d("专家列表:"+s);
+                LogUtils.d("专家列表:"+response);
                 ProgressHelper.dismiss(ExpertListActivity.this);
-                ExpertListBean expertListBean = new Gson().fromJson(s, ExpertListBean.class);
+                ExpertListBean expertListBean = new Gson().fromJson(response, ExpertListBean.class);
                 if (expertListBean == null || expertListBean.getRows() == null) {
                     ToastHelper.showToast("获取数据失败!");
                     return;

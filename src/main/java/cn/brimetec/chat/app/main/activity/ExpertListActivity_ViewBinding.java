@@ -29,12 +29,12 @@ public class ExpertListActivity_ViewBinding extends WfcBaseActivity_ViewBinding 
 
     View view;
     target.rv = Utils.findRequiredViewAsType(source, R.id.contact_list_view, "field 'rv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ll_search, "method 'onSearchClick1'");
+    view = Utils.findRequiredView(source, R.id.ll_search, "method 'onSearchClick'");
     viewSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSearchClick1();
+        target.onSearchClick();
       }
     });
   }

@@ -46,8 +46,8 @@ public class FileListActivity extends WfcBaseActivity {
         }
         tabLayout.setupWithViewPager(viewPager, false);
 
-        FileListPagerAdapter previewPagerAdapter = new FileListPagerAdapter(fragments, this.getSupportFragmentManager());
-        viewPager.setAdapter(previewPagerAdapter);
+        FileListPagerAdapter pagerAdapter = new FileListPagerAdapter(fragments, getSupportFragmentManager());
+        viewPager.setAdapter(pagerAdapter);
         // Texts are set after setAdapter because attaching the adapter rebuilds the tabs from the
         // pager and replaces the tabs added above.
         for (int i = 0; i < titles.length; i++) {

@@ -77,10 +77,10 @@ public class InformationActivity extends WfcBaseActivity {
                         ProgressHelper.dismiss(InformationActivity.this);
                         LogUtils.d(response);
                         Gson gson = new Gson();
-                        JsonParser parse = new JsonParser();
+                        JsonParser parser = new JsonParser();
                         JsonArray jsonArray;
                         try {
-                            jsonArray = parse.parse(response).getAsJsonArray();
+                            jsonArray = parser.parse(response).getAsJsonArray();
                         } catch (JsonParseException | IllegalStateException e) {
                             LogUtils.d(e.getMessage());
                             ToastHelper.showToast("获取数据失败!");
@@ -147,10 +147,10 @@ public class InformationActivity extends WfcBaseActivity {
                         ProgressHelper.dismiss(InformationActivity.this);
                         LogUtils.d(response);
                         Gson gson = new Gson();
-                        JsonParser parse = new JsonParser();
+                        JsonParser parser = new JsonParser();
                         JsonArray jsonArray;
                         try {
-                            jsonArray = parse.parse(response).getAsJsonArray();
+                            jsonArray = parser.parse(response).getAsJsonArray();
                         } catch (JsonParseException | IllegalStateException e) {
                             LogUtils.d(e.getMessage());
                             ToastHelper.showToast("获取数据失败!");

@@ -63,7 +63,7 @@ public class SearchExpertActivity extends WfcBaseActivity {
     }
 
     private void initSearchView() {
-        searchView.setOnQueryTextListener(s -> onSearchQueryChanged(s));
+        searchView.setOnQueryTextListener(this::onSearchQueryChanged);
         searchView.setHint("昵称/手机号");
     }
 
@@ -106,13 +106,13 @@ public class SearchExpertActivity extends WfcBaseActivity {
                 LogUtils.d("专家列表:" + response);
 
                 Gson parser = new Gson();
-                ExpertListBean b = parser.fromJson(response, ExpertListBean.class);
-                if (b == null || b.getRows() == null) {
+                ExpertListBean bean = parser.fromJson(response, ExpertListBean.class);
+                if (bean == null || bean.getRows() == null) {
                     ToastHelper.showToast("获取数据失败!");
                     return;
                 }
 
-                ArrayList<ExpertBean> zjks = b.getRows();
+                ArrayList<ExpertBean> zjks = bean.getRows();
 
                 LogUtils.d(zjks.size() + "");
                 // The adapter gets the list even when it is empty, so earlier results are cleared.

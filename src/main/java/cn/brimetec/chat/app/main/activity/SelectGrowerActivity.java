@@ -18,6 +18,7 @@ import cn.brimetec.chat.kit.WfcBaseActivity;
 import com.blankj.utilcode.util.LogUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.lang.reflect.Type;
@@ -59,7 +60,7 @@ public class SelectGrowerActivity extends WfcBaseActivity {
                 ProgressHelper.dismiss(SelectGrowerActivity.this);
                 LogUtils.d(response);
 
-                Type type = new com.google.gson.reflect.TypeToken<List<SelectGrowerBean>>() {
+                Type type = new TypeToken<List<SelectGrowerBean>>() {
                 }.getType();
                 Gson parser = new Gson();
                 ArrayList<SelectGrowerBean> growers = parser.fromJson(response, type);
@@ -73,15 +74,15 @@ public class SelectGrowerActivity extends WfcBaseActivity {
                 adapter.setOnItemClickListener(new SelectGrowerAdapter.GrowerClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        Intent in = new Intent();
+                        Intent intent = new Intent();
 
-                        SelectGrowerBean b = growers.get(position);
+                        SelectGrowerBean grower = growers.get(position);
 
                         // The result carries three extras: "displayName", "loginNum" and "hzs".
-                        in.putExtra("displayName",b.get_display_name());
-                        in.putExtra("loginNum",b.getLogin_name());
-                        in.putExtra("hzs",b.getName());
-                        setResult(1000,in);
+                        intent.putExtra("displayName",grower.get_display_name());
+                        intent.putExtra("loginNum",grower.getLogin_name());
+                        intent.putExtra("hzs",grower.getName());
+                        setResult(1000,intent);
                         finish();
                     }
                 });

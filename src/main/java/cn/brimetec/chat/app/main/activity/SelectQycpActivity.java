@@ -58,8 +58,8 @@ public class SelectQycpActivity extends WfcBaseActivity {
 
                 Gson parser = new Gson();
 
-                SelectQycpBean b = parser.fromJson(response, SelectQycpBean.class);
-                ArrayList<SelectQycpBean.QycpBean> products = b.getRows();
+                SelectQycpBean bean = parser.fromJson(response, SelectQycpBean.class);
+                ArrayList<SelectQycpBean.QycpBean> products = bean.getRows();
                 LogUtils.d("产品名称:" + products.size() + "条数据");
 
                 // With no rows there is nothing to choose, so the screen shows a toast and closes
@@ -79,14 +79,14 @@ public class SelectQycpActivity extends WfcBaseActivity {
                 adapter.setOnItemClickListener(new SelectGrowerAdapter.GrowerClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        Intent in = new Intent();
+                        Intent intent = new Intent();
 
-                        SelectQycpBean.QycpBean c = products.get(position);
+                        SelectQycpBean.QycpBean product = products.get(position);
 
                         // The result carries "cpmc" and "scqy" from the tapped row.
-                        in.putExtra("cpmc", c.getCpmc());
-                        in.putExtra("scqy", c.getScqy());
-                        setResult(1001, in);
+                        intent.putExtra("cpmc", product.getCpmc());
+                        intent.putExtra("scqy", product.getScqy());
+                        setResult(1001, intent);
                         finish();
                     }
                 });

@@ -33,8 +33,7 @@ public class CheckQrListAdapter extends RecyclerView.Adapter<CheckQrListAdapter.
     @Override
     public CheckQrViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_check_qr_list,viewGroup,false);
-        CheckQrViewHolder holder = new CheckQrViewHolder(view);
-        return holder;
+        return new CheckQrViewHolder(view);
     }
 
     @Override

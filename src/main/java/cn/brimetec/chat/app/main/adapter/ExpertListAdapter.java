@@ -33,16 +33,15 @@ public class ExpertListAdapter extends RecyclerView.Adapter<ExpertListAdapter.Ex
         // With a null parent, the root layout_* attributes of the item layout are dropped, so
         // RecyclerView applies its default layout params.
         View view = View.inflate(viewGroup.getContext(), R.layout.item_expert_list, null);
-        ExpertHolder expertHolder = new ExpertHolder(view);
-        return expertHolder;
+        return new ExpertHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ExpertHolder expertHolder, int i) {
-        ExpertBean t = items.get(i);
-        String tag = t.getTag();
+        ExpertBean expert = items.get(i);
+        String tag = expert.getTag();
         expertHolder.tvTag.setText(tag);
-        String pic = t.getPic();
+        String pic = expert.getPic();
         // A null or empty picture address falls back to a local placeholder image.
         if (TextUtils.isEmpty(pic)) {
             Glide.with(expertHolder.itemView.getContext()).load(R.mipmap.yjr).into(expertHolder.tvPic);
@@ -57,7 +56,7 @@ public class ExpertListAdapter extends RecyclerView.Adapter<ExpertListAdapter.Ex
                 Intent intent = new Intent(AppContext.getContext(), ExpertDetailActivity.class);
                 // ExpertBean must be Serializable or Parcelable for this putExtra overload to
                 // compile.
-                intent.putExtra("expert", t);
+                intent.putExtra("expert", expert);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppContext.getContext().startActivity(intent);
             }

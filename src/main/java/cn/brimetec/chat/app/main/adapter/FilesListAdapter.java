@@ -54,18 +54,17 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
     @Override
     public FilesHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = View.inflate(viewGroup.getContext(), R.layout.item_file_list, null);
-        FilesHolder expertHolder = new FilesHolder(view);
-        return expertHolder;
+        return new FilesHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull FilesHolder holder, int i) {
-        FilesBean.Files t = files.get(i);
+        FilesBean.Files item = files.get(i);
 
-        String type = t.getType();
+        String type = item.getType();
 
 
-        String value = t.getValue();
+        String value = item.getValue();
         holder.docTitle.setText(value);
 
 
@@ -78,11 +77,11 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
             holder.docSize.setVisibility(View.VISIBLE);
             holder.docTime.setVisibility(View.VISIBLE);
             // getSize() must hold a decimal integer string, or parseInt throws during bind.
-            holder.docSize.setText(FileUtils.formatFileSize(Integer.parseInt(t.getSize())));
+            holder.docSize.setText(FileUtils.formatFileSize(Integer.parseInt(item.getSize())));
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // getDate() is in seconds. Multiplying by 1000L gives milliseconds in long arithmetic,
             // so 90 becomes 90000.
-            holder.docTime.setText(sdf.format(new Date(t.getDate() * 1000L)));
+            holder.docTime.setText(sdf.format(new Date(item.getDate() * 1000L)));
         }
         // type must not be null here, because a switch on a null String throws
         // NullPointerException.
@@ -102,10 +101,10 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
             case "image":
                 // Backslashes in the stored url become "/" before it is appended to the host, so
                 // it forms a URL path.
-                Glide.with(activity).load(ServerUrls.serverUrl + t.getUrl().replace("\\", "/")).apply(new RequestOptions().placeholder(R.mipmap.pic).centerCrop()).into(holder.docIcon);
+                Glide.with(activity).load(ServerUrls.serverUrl + item.getUrl().replace("\\", "/")).apply(new RequestOptions().placeholder(R.mipmap.pic).centerCrop()).into(holder.docIcon);
                 break;
             case "video":
-                Glide.with(activity).load(ServerUrls.serverUrl + t.getUrl().replace("\\", "/")).apply(new RequestOptions().placeholder(R.mipmap.video).centerCrop()).into(holder.docIcon);
+                Glide.with(activity).load(ServerUrls.serverUrl + item.getUrl().replace("\\", "/")).apply(new RequestOptions().placeholder(R.mipmap.video).centerCrop()).into(holder.docIcon);
                 break;
             // Unknown types are logged and shown with the generic file icon.
             default:
@@ -123,11 +122,11 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
                 // directory.
                 String path = dir + value;
                 File file = new File(path);
-                final String url = ServerUrls.serverUrl + t.getUrl();
+                final String url = ServerUrls.serverUrl + item.getUrl();
                 if ("folder".equals(type)) {
                     // Replaces the whole list with the folder's children. The previous level is
                     // not kept.
-                    setFiles(t.getData());
+                    setFiles(item.getData());
                 } else if (!isInsideDir(new File(dir), file)) {
                     ToastHelper.showToast(value + "下载失败");
                 } else if (file.exists() || "folder".equals(type)) {
@@ -239,15 +238,15 @@ public class FilesListAdapter extends RecyclerView.Adapter<FilesListAdapter.File
 
     final void openFile(File file) {
         LogUtils.d("准备打开文件:"+file.getName());
-        Intent it = FileUtils.getOpenFileIntent(activity, file);
+        Intent intent = FileUtils.getOpenFileIntent(activity, file);
         // Checked first because startActivity throws when no app can handle the intent.
-        if(it.resolveActivity(AppContext.getContext().getPackageManager())==null)
+        if(intent.resolveActivity(AppContext.getContext().getPackageManager())==null)
         {
             ToastHelper.showToast("找不到能打开此文件的应用");
         }
         else
         {
-            AppContext.getContext().startActivity(it);
+            AppContext.getContext().startActivity(intent);
         }
     }
 

@@ -35,16 +35,15 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyHold
         // With a null parent, the root layout_* attributes are dropped and RecyclerView applies
         // its default layout params.
         View view = View.inflate(parent.getContext(), R.layout.item_notify_list, null);
-        NotifyHolder notifyHolder = new NotifyHolder(view);
-        return notifyHolder;
+        return new NotifyHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull NotifyHolder holder, int position) {
-        NotifyListBean.Notify t = notifications.get(position);
-        String title = t.getTitle();
-        String content = t.getContent();
-        String createDate = t.getCreateDate();
+        NotifyListBean.Notify notification = notifications.get(position);
+        String title = notification.getTitle();
+        String content = notification.getContent();
+        String createDate = notification.getCreateDate();
         holder.tvTitle.setText(title);
         holder.tvDetail.setText(content);
         holder.tvTime.setText(createDate);
@@ -54,10 +53,11 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyHold
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(AppContext.getContext(), NotifyDetailActivity.class);
-                // Only plain strings go to the detail screen, read from t when the row is tapped.
-                intent.putExtra("title", t.getTitle());
-                intent.putExtra("content", t.getContent());
-                intent.putExtra("time", t.getCreateDate());
+                // Only plain strings go to the detail screen, read from the row's notification when
+                // it is tapped.
+                intent.putExtra("title", notification.getTitle());
+                intent.putExtra("content", notification.getContent());
+                intent.putExtra("time", notification.getCreateDate());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppContext.getContext().startActivity(intent);
             }

@@ -44,8 +44,7 @@ public class SelectFirmAdapter extends RecyclerView.Adapter<SelectFirmAdapter.Fi
         // Inflating with a null parent drops the row root's layout_ attributes. SelectHzsAdapter
         // inflates this same layout.
         @SuppressLint("InflateParams") View view = View.inflate(viewGroup.getContext(), R.layout.item_select_firm,null);
-        SelectFirmAdapter.FirmViewHolder holder = new FirmViewHolder(view);
-        return holder;
+        return new FirmViewHolder(view);
     }
 
     public void setOnItemClickListener(FirmClickListener listener){

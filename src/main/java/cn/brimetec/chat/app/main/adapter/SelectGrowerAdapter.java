@@ -25,12 +25,12 @@ public class SelectGrowerAdapter extends RecyclerView.Adapter<SelectGrowerAdapte
     @Override
     public void onBindViewHolder(@NonNull SelectGrowerAdapter.GrowerViewHolder growerViewHolder, @SuppressLint("RecyclerView") int i) {
         SelectGrowerBean bean = items.get(i);
-        String s = bean.get_display_name();
-        growerViewHolder.nameText.setText(s);
+        String displayName = bean.get_display_name();
+        growerViewHolder.nameText.setText(displayName);
 
-        String login_name = bean.getLogin_name();
+        String loginName = bean.getLogin_name();
         // The login name is shown in the phone text view.
-        growerViewHolder.phoneText.setText(login_name);
+        growerViewHolder.phoneText.setText(loginName);
 
         // The click passes the index from the last bind. The listener is called without a null
         // check, so setOnItemClickListener must run before rows are clickable.
@@ -48,8 +48,7 @@ public class SelectGrowerAdapter extends RecyclerView.Adapter<SelectGrowerAdapte
         // Inflating with a null parent drops the row root's layout_ attributes. SelectQycpAdapter
         // reuses this layout with different content in the same two views.
         @SuppressLint("InflateParams") View view = View.inflate(viewGroup.getContext(), R.layout.item_select_grower,null);
-        SelectGrowerAdapter.GrowerViewHolder holder = new GrowerViewHolder(view);
-        return holder;
+        return new GrowerViewHolder(view);
     }
 
     public void setOnItemClickListener(GrowerClickListener listener){

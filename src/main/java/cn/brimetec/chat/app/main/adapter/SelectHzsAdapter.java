@@ -47,8 +47,7 @@ public class SelectHzsAdapter extends RecyclerView.Adapter<SelectHzsAdapter.HzsV
         // This reuses item_select_firm, so this list shares that row layout and its tv_name id
         // with SelectFirmAdapter.
         @SuppressLint("InflateParams") View view = View.inflate(viewGroup.getContext(), R.layout.item_select_firm,null);
-        SelectHzsAdapter.HzsViewHolder holder = new HzsViewHolder(view);
-        return holder;
+        return new HzsViewHolder(view);
     }
 
     public void setOnItemClickListener(HzsClickListener listener){

@@ -44,8 +44,7 @@ public class SelectQycpAdapter extends RecyclerView.Adapter<SelectQycpAdapter.Qy
     @Override
     public SelectQycpAdapter.QycpViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         @SuppressLint("InflateParams") View view = View.inflate(viewGroup.getContext(), R.layout.item_select_grower,null);
-        SelectQycpAdapter.QycpViewHolder holder = new QycpViewHolder(view);
-        return holder;
+        return new QycpViewHolder(view);
     }
 
     /**

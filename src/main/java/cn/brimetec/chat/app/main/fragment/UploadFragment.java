@@ -316,10 +316,10 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
             cvZypz.setVisibility(View.VISIBLE);
             cvZzcl.setVisibility(View.VISIBLE);
             cvNsr.setVisibility(View.VISIBLE);
-            final Calendar caldroid = Calendar.getInstance();
-            int year = caldroid.get(Calendar.YEAR);
-            int month = caldroid.get(Calendar.MONTH);
-            int day = caldroid.get(Calendar.DAY_OF_MONTH);
+            final Calendar calendar = Calendar.getInstance();
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             layoutZzsj.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -454,8 +454,7 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
 
                 String localPath=bean.getLocalPath();
                 String[] split = localPath.split("/");
-                int length = split.length;
-                String fileName = split[length-1];
+                String fileName = split[split.length-1];
                 LogUtils.d("fileName: "+fileName);
                 File file = new File(localPath);
                 if (file.exists()) {
@@ -515,9 +514,6 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
         addressEdit.setText("");
         lonEdit.setText("");
         latEdit.setText("");
-        Date date = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time = sdf.format(date);
         remarksEdit.setText("无");
         textQuestionType.setText("请选择");
 
@@ -616,10 +612,10 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
                     data = msg.getData();
                     this.pos = (int) data.get("pos");
                     ExceptionBean bean = exceptionBeans.get(this.pos);
-                    int fileType3 = bean.getFileType();
-                    if (fileType3==PHOTO_TYPE) {
+                    int mediaType = bean.getFileType();
+                    if (mediaType==PHOTO_TYPE) {
                         openImagePreview(getActivity(),bean.getLocalPath());
-                    }else if(fileType3==TYPE_VIDEO){//预览视频
+                    }else if(mediaType==TYPE_VIDEO){//预览视频
                         openVideoPreview(getActivity(),bean.getLocalPath());
                     }
                     break;
@@ -649,8 +645,6 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
 
                     String path = data.getStringExtra("path");
                     LogUtils.i(path);
-                    int width = data.getIntExtra("width", 0);
-                    int height = data.getIntExtra("height", 0);
                     ExceptionBean bean = new ExceptionBean();
                     bean.setFileType(PHOTO_TYPE);
                     bean.setLocalPath(path);
@@ -669,10 +663,10 @@ public class UploadFragment extends Fragment implements TencentLocationListener,
             }
         } else if (requestCode == REQUEST_PICK_PHOTO && resultCode == Activity.RESULT_OK) {
             if(data!=null){
-                ArrayList<MediaItem>  temList=(ArrayList<MediaItem>)data.getSerializableExtra(
+                ArrayList<MediaItem> result = (ArrayList<MediaItem>) data.getSerializableExtra(
                         "extra_result_items");
-                if (temList != null && temList.size() > 0) {
-                    selectedPath = temList.get(0).path;
+                if (result != null && result.size() > 0) {
+                    selectedPath = result.get(0).path;
                     LogUtils.d(selectedPath);
                     ExceptionBean bean = new ExceptionBean();
                     bean.setFileType(PHOTO_TYPE);
