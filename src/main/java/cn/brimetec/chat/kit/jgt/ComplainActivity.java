@@ -69,8 +69,8 @@ public class ComplainActivity extends WfcBaseActivity {
                     // A missing "pos" key unboxes null and throws NullPointerException.
                     position = (int) bundle.get("pos");
                     LogUtils.d("pos" + position);
-                    ComplainItem upUploadItem = complainItems.get(position);
-                    complainItems.remove(upUploadItem);
+                    ComplainItem removedItem = complainItems.get(position);
+                    complainItems.remove(removedItem);
                     recyclerView.notifyDataSetChanged();
                     break;
                 case 3:
@@ -90,10 +90,10 @@ public class ComplainActivity extends WfcBaseActivity {
                     break;
                 case 4:
                     // 添加item
-                    ImagePicker picker2 = ImagePicker.create();
-                    picker2.setCamera(false);  // 关闭多选模式
+                    ImagePicker picker = ImagePicker.create();
+                    picker.setCamera(false);  // 关闭多选模式
                     // The picked result comes back in onActivityResult under REQUEST_PICK_IMAGE.
-                    picker2.start(ComplainActivity.this, REQUEST_PICK_IMAGE);
+                    picker.start(ComplainActivity.this, REQUEST_PICK_IMAGE);
                     break;
             }
         }

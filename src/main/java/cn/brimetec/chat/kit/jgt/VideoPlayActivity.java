@@ -43,8 +43,7 @@ public class VideoPlayActivity extends WfcBaseActivity {
         // null.
         Uri uri = Uri.parse(videoPath);
         videoView.setVideoURI(uri);
-        MediaController mController = new MediaController(this);
-        videoView.setMediaController(mController);
+        videoView.setMediaController(new MediaController(this));
 
         // Playback starts automatically once the media is prepared. The controller provides pause
         // and seek.

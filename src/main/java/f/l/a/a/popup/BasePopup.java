@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import lib.base.ui.common.utils.WindowUtils;
+
 /**
  * Description:
  * 弹出窗口
@@ -59,7 +61,7 @@ public abstract class BasePopup extends PopupWindow {
      * ClassCastException.
      */
     public void setBackgroundAlpha(float alpha) {
-        lib.base.ui.common.utils.WindowUtils.setBackgroundAlpha((Activity) context, alpha);
+        WindowUtils.setBackgroundAlpha((Activity) context, alpha);
     }
 
     /**
@@ -70,7 +72,7 @@ public abstract class BasePopup extends PopupWindow {
     @Override
     public void dismiss() {
         super.dismiss();
-        lib.base.ui.common.utils.WindowUtils.setBackgroundAlpha((Activity) context, 1F);
+        WindowUtils.setBackgroundAlpha((Activity) context, 1F);
         if (handler != null) {
             if (dismissRunnable != null) {
                 handler.removeCallbacks(dismissRunnable);

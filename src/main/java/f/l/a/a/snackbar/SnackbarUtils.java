@@ -384,7 +384,7 @@ public final class SnackbarUtils {
          */
         public SnackbarBuilder setActionTextSize(float actionTextSize) {
             this.actionTextSizeUnit = null;
-            this.actionTextSize = (float) actionTextSize;
+            this.actionTextSize = actionTextSize;
             return this;
         }
 
@@ -549,7 +549,7 @@ public final class SnackbarUtils {
          */
         public SnackbarBuilder setTextSize(float textSize) {
             this.textSizeUnit = null;
-            this.textSize = (float) textSize;
+            this.textSize = textSize;
             return this;
         }
 
