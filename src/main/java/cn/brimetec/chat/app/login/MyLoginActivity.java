@@ -164,12 +164,12 @@ public class MyLoginActivity extends VideoBaseActivity {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String message) {
                 if (isFinishing()) {
                     return;
                 }
                 ProgressHelper.dismiss(MyLoginActivity.this);
-                Toast.makeText(MyLoginActivity.this, "登录失败：" + i + " " + s, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyLoginActivity.this, "登录失败：" + code + " " + message, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -91,9 +91,9 @@ public class ResetPasswordActivity_ViewBinding extends WfcBaseActivity_ViewBindi
                 target.requestAuthCode();
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.accountEditText, "field 'accountEditText' and method 'inputAccount'");
-        target.accountEditText = Utils.castView(view2, R.id.accountEditText, "field 'accountEditText'", EditText.class);
-        this.accountEditTextView = view2;
+        view = Utils.findRequiredView(source, R.id.accountEditText, "field 'accountEditText' and method 'inputAccount'");
+        target.accountEditText = Utils.castView(view, R.id.accountEditText, "field 'accountEditText'", EditText.class);
+        this.accountEditTextView = view;
         TextWatcher accountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -109,23 +109,23 @@ public class ResetPasswordActivity_ViewBinding extends WfcBaseActivity_ViewBindi
             }
         };
         this.accountTextWatcher = accountWatcher;
-        ((TextView) view2).addTextChangedListener(accountWatcher);
+        ((TextView) view).addTextChangedListener(accountWatcher);
         target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", EditText.class);
         target.dpasswordEditText = Utils.findRequiredViewAsType(source, R.id.dpasswordEditText, "field 'dpasswordEditText'", EditText.class);
         target.messageCodeEditText = Utils.findRequiredViewAsType(source, R.id.messageCodeEditText, "field 'messageCodeEditText'", EditText.class);
-        View view3 = Utils.findRequiredView(source, R.id.btn_et_eye, "field 'btnEtEye' and method 'onEyeClick'");
-        target.btnEtEye = Utils.castView(view3, R.id.btn_et_eye, "field 'btnEtEye'", ImageButton.class);
-        this.eyeButtonView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btn_et_eye, "field 'btnEtEye' and method 'onEyeClick'");
+        target.btnEtEye = Utils.castView(view, R.id.btn_et_eye, "field 'btnEtEye'", ImageButton.class);
+        this.eyeButtonView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onEyeClick();
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.btn_et_eye1, "field 'btnEtEye1' and method 'onEye1Click'");
-        target.btnEtEye1 = Utils.castView(view4, R.id.btn_et_eye1, "field 'btnEtEye1'", ImageButton.class);
-        this.eye1ButtonView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btn_et_eye1, "field 'btnEtEye1' and method 'onEye1Click'");
+        target.btnEtEye1 = Utils.castView(view, R.id.btn_et_eye1, "field 'btnEtEye1'", ImageButton.class);
+        this.eye1ButtonView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onEye1Click();
@@ -134,9 +134,9 @@ public class ResetPasswordActivity_ViewBinding extends WfcBaseActivity_ViewBindi
         target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", VideoView.class);
         target.myRl = Utils.findRequiredViewAsType(source, R.id.my_rl, "field 'myRl'", MyRelativeLayout.class);
         // The reset button has no field in the activity; only its click is bound.
-        View view5 = Utils.findRequiredView(source, R.id.btn_reset, "method 'resetPassword'");
-        this.resetButtonView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btn_reset, "method 'resetPassword'");
+        this.resetButtonView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.resetPassword();

@@ -71,9 +71,9 @@ public class SMSLoginActivity_ViewBinding implements Unbinder {
                 target.login();
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.phoneNumberEditText, "field 'phoneNumberEditText' and method 'inputPhoneNumber'");
-        target.phoneNumberEditText = Utils.castView(view2, R.id.phoneNumberEditText, "field 'phoneNumberEditText'", EditText.class);
-        this.phoneEditTextView = view2;
+        view = Utils.findRequiredView(source, R.id.phoneNumberEditText, "field 'phoneNumberEditText' and method 'inputPhoneNumber'");
+        target.phoneNumberEditText = Utils.castView(view, R.id.phoneNumberEditText, "field 'phoneNumberEditText'", EditText.class);
+        this.phoneEditTextView = view;
         // Only afterTextChanged forwards, so inputPhoneNumber always receives the already updated
         // text.
         TextWatcher phoneWatcher = new TextWatcher() {
@@ -91,10 +91,10 @@ public class SMSLoginActivity_ViewBinding implements Unbinder {
             }
         };
         this.phoneTextWatcher = phoneWatcher;
-        ((TextView) view2).addTextChangedListener(phoneWatcher);
-        View view3 = Utils.findRequiredView(source, R.id.authCodeEditText, "field 'authCodeEditText' and method 'inputAuthCode'");
-        target.authCodeEditText = Utils.castView(view3, R.id.authCodeEditText, "field 'authCodeEditText'", EditText.class);
-        this.authCodeEditTextView = view3;
+        ((TextView) view).addTextChangedListener(phoneWatcher);
+        view = Utils.findRequiredView(source, R.id.authCodeEditText, "field 'authCodeEditText' and method 'inputAuthCode'");
+        target.authCodeEditText = Utils.castView(view, R.id.authCodeEditText, "field 'authCodeEditText'", EditText.class);
+        this.authCodeEditTextView = view;
         // This watcher is kept separate from the phone watcher so each field's watcher can be
         // removed on its own.
         TextWatcher authCodeWatcher = new TextWatcher() {
@@ -112,13 +112,13 @@ public class SMSLoginActivity_ViewBinding implements Unbinder {
             }
         };
         this.authCodeTextWatcher = authCodeWatcher;
-        ((TextView) view3).addTextChangedListener(authCodeWatcher);
-        View view4 = Utils.findRequiredView(source, R.id.requestAuthCodeButton, "field 'requestAuthCodeButton' and method 'requestAuthCode'");
+        ((TextView) view).addTextChangedListener(authCodeWatcher);
+        view = Utils.findRequiredView(source, R.id.requestAuthCodeButton, "field 'requestAuthCodeButton' and method 'requestAuthCode'");
         // Typed as TextView rather than Button, so any TextView subclass works for this id.
-        target.requestAuthCodeButton = Utils.castView(view4, R.id.requestAuthCodeButton, "field 'requestAuthCodeButton'", TextView.class);
-        this.requestCodeButtonView = view4;
+        target.requestAuthCodeButton = Utils.castView(view, R.id.requestAuthCodeButton, "field 'requestAuthCodeButton'", TextView.class);
+        this.requestCodeButtonView = view;
         // Debounced like the login button, so a double tap requests one code.
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.requestAuthCode();

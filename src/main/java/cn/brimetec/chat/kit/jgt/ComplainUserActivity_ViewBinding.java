@@ -16,11 +16,11 @@ import cn.brimetec.chat.kit.WfcBaseActivity_ViewBinding;
 public class ComplainUserActivity_ViewBinding extends WfcBaseActivity_ViewBinding {
   private ComplainUserActivity target;
 
-  private View view;
+  private View complain1View;
 
-  private View view2;
+  private View complain2View;
 
-  private View view3;
+  private View complain3View;
 
   @UiThread
   public ComplainUserActivity_ViewBinding(ComplainUserActivity target) {
@@ -35,12 +35,12 @@ public class ComplainUserActivity_ViewBinding extends WfcBaseActivity_ViewBindin
 
     // Listeners are cleared before the views are dropped, so the views no longer hold the
     // listeners that capture target.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
+    complain1View.setOnClickListener(null);
+    complain1View = null;
+    complain2View.setOnClickListener(null);
+    complain2View = null;
+    complain3View.setOnClickListener(null);
+    complain3View = null;
 
     super.unbind();
   }
@@ -53,22 +53,22 @@ public class ComplainUserActivity_ViewBinding extends WfcBaseActivity_ViewBindin
 
     // Each button calls only its own handler. The captured final target is why unbind must clear
     // these listeners.
-    view = Utils.findRequiredView(source, R2.id.complain1, "method 'onComplain1Click'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    complain1View = Utils.findRequiredView(source, R2.id.complain1, "method 'onComplain1Click'");
+    complain1View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onComplain1Click();
       }
     });
-    view2 = Utils.findRequiredView(source, R2.id.complain2, "method 'onComplain2Click'");
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    complain2View = Utils.findRequiredView(source, R2.id.complain2, "method 'onComplain2Click'");
+    complain2View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onComplain2Click();
       }
     });
-    view3 = Utils.findRequiredView(source, R2.id.complain3, "method 'onComplain3Click'");
-    view3.setOnClickListener(new DebouncingOnClickListener() {
+    complain3View = Utils.findRequiredView(source, R2.id.complain3, "method 'onComplain3Click'");
+    complain3View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onComplain3Click();
