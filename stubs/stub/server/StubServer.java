@@ -437,18 +437,21 @@ public class StubServer {
             String category = r.get("type");
             String kind = r.params.containsKey("path") ? r.get("path") : null;
             List<Map<String, Object>> list = new ArrayList<>();
+            boolean typeHasDocuments = false;
             for (Map<String, Object> doc : documents) {
                 if (!category.equals(doc.get("category")) || kind != null && !kind.equals(doc.get("kind"))) {
                     continue;
                 }
+                typeHasDocuments = true;
                 if (!r.params.containsKey("fileName")) {
                     list.add(doc);
                 } else {
                     collect(doc, r.get("fileName"), list);
                 }
             }
-            // Nothing for that type and path: an empty array, as the app's callers expect.
-            return list.isEmpty() ? new ArrayList<>() : Collections.singletonList(map("data", list));
+            // No documents at all for that type and path: an empty array. A type that has documents
+            // answers its entry, whose data holds only the matches of a search (none: empty data).
+            return typeHasDocuments ? Collections.singletonList(map("data", list)) : new ArrayList<>();
         });
         routes.put(a + "renfang/rfQygl/findNotify", r -> map("resCode", 200, "resMsg", "成功",
                 "data", map("taskList", notices, "total", notices.size())));

@@ -124,6 +124,10 @@ public class InformationTest {
         RecyclerView found = search.findViewById(R.id.rv);
         await(() -> found.getAdapter().getItemCount() == 1);
         assertEquals("检测标准统计表.xls", row(found, 0, R.id.doc_title));
+        // A name that no document holds empties the list.
+        ((EditText) ((cn.brimetec.chat.kit.widget.SearchView) search.findViewById(R.id.search_view)).getEditText()).setText("柠檬嫁接");
+        click(search, R.id.cancel);
+        await(() -> found.getAdapter().getItemCount() == 0);
     }
 
     @Test
