@@ -13,8 +13,8 @@ import cn.jgt.chat.R;
 import stub.camera.Camera;
 
 /**
- * Takes a photo (saved as JPEG) or records a video with the camera, and returns "take_photo",
- * "path", and for a photo "width" and "height".
+ * Takes a photo (saved as JPEG) or records a video with the camera, and returns "take_photo" and
+ * "path".
  */
 public class TakePhotoActivity extends WfcBaseActivity {
 
@@ -44,8 +44,7 @@ public class TakePhotoActivity extends WfcBaseActivity {
             ToastHelper.showToast("拍照失败");
             return;
         }
-        setResult(RESULT_OK, new Intent().putExtra("take_photo", true).putExtra("path", file.getAbsolutePath())
-                .putExtra("width", frame.getWidth()).putExtra("height", frame.getHeight()));
+        setResult(RESULT_OK, new Intent().putExtra("take_photo", true).putExtra("path", file.getAbsolutePath()));
         finish();
     }
 
